@@ -1,0 +1,36 @@
+package com.garnevia.lingsmanager.info;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garnevia.lingsmanager.R;
+
+/**
+ * Binds the three title and list views of MessageListActivity by resource ID.
+ */
+public class MessageListActivity$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final com.garnevia.lingsmanager.info.MessageListActivity target, Object source) {
+        View view;
+        // findRequiredView fails, naming the field in the message, if the layout lacks this ID.
+        // Each ID must exist in activity_early_warn.
+        view = finder.findRequiredView(source, R.id.rl_title_left_icon, "field 'rlTitleLeftIcon'");
+        target.rlTitleLeftIcon = (RelativeLayout)view;
+        view = finder.findRequiredView(source, R.id.tv_title_middle_text, "field 'tvTitleMiddleText'");
+        target.tvTitleMiddleText = (TextView)view;
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = (RecyclerView)view;
+    }
+
+    /**
+     * Clears the view references so the activity no longer points at its old views.
+     */
+    public static void reset(com.garnevia.lingsmanager.info.MessageListActivity target) {
+        target.rlTitleLeftIcon = null;
+        target.tvTitleMiddleText = null;
+        target.recyclerview = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.garnevia.lingsmanager.login;
+
+public class CommonFunc {
+	public static final String CONFIG = "USER_CONFIG";
+}
