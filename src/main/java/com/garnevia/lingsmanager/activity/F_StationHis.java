@@ -144,7 +144,7 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 						}
 				};
 				JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
-						Method.GET, url, null, listener, errorListener);
+						Method.GET, url, (JSONObject) null, listener, errorListener);
 
 				mQueue.add(jsonObjectRequest);
 			}

@@ -571,7 +571,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             }
         };
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                uurl, null, list, error);
+                uurl, (JSONObject) null, list, error);
         MyQueue.add(request);
     }
 

@@ -250,7 +250,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
         //取车辆位置信息
         String path = Constants.SERVER_PATH + "/msapi/v1.0/VehicleSchedulingService/VehicleScheduling/FindAllCarInfos";
         LogUtil.d("dizhi=" + path);
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, path, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, path, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Gson gson = new Gson();
@@ -483,7 +483,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                         handler.sendEmptyMessage(ShowCarFail);
                     }
                 };
-                JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, listener, errorListener);
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, listener, errorListener);
                 MyQueue.add(request);
             }
         }.start();

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void initView() {
-        String user = (String) SharedPreferencesUtils.getParam(mContext, "user", "");
+        String user = (String) SharedPreferencesUtils.getParam(mContext, "UserName", "");
         String password = (String) SharedPreferencesUtils.getParam(mContext, "password", "");
         if (!user.equals("")) {
             edUserName.setText(user);

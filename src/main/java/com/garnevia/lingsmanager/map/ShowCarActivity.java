@@ -116,7 +116,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
         UIUtils.showProgressDialog(this, "数据加载中");
         String url = Constants.SERVER_PATH + "/msapi/v1.0/VehicleSchedulingService/VehicleScheduling/FindAllCarInfos";
         LogUtil.d("dizhi="+url);
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Gson gson = new Gson();

@@ -154,6 +154,11 @@ public interface Api {
     @POST("/msapi/v1.0/BaseDataService/Scenic/GetAllScenic")
     Observable<AllScenicBean> getAllScenic();
 
+    //获取景点信息列表
+    @Headers("Content-type: application/json")
+    @POST("/msapi/v1.0/BaseDataService/Scenic/GetScenicMsgList")
+    Observable<SpotMsgBean> getSpotMsg(@Body RequestBody body);
+
     //景点获取对应的年的各个月人数
     @Headers("Content-type: application/json")
     @POST("/msapi/v1.0/BaseDataService/FillData/GetScenicData")

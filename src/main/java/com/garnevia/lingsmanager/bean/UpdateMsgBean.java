@@ -1,0 +1,7 @@
+package com.garnevia.lingsmanager.bean;
+
+/**
+ * Status-only msapi reply, {RspCode}.
+ */
+public class UpdateMsgBean extends AddScenicBean {
+}

@@ -1,0 +1,103 @@
+package com.garnevia.lingsmanager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garnevia.lingsmanager.login.CacheHelper;
+import com.garnevia.lingsmanager.utils.ToastUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test gets a fresh server stand-in on a free port, with the USER_CONFIG addresses pointing at it,
+ * and starts screens the way the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        // The app keeps these in statics, which outlive one test's application.
+        clearStatic(CacheHelper.class, "helper");
+        clearStatic(ToastUtils.class, "mToast");
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        pointAt(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    protected void pointAt(String url) {
+        app.getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).edit()
+                .putString("IP", url).putString("login_ip", url).putString("rtsp_ip", url).commit();
+    }
+
+    /** Runs the main looper until the condition holds: answers come back on other threads. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits a little so that whatever was going to arrive has arrived. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 700;
+        waitUntil("settling", () -> System.currentTimeMillis() > end);
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The next activity the app starts, which must be the expected one, started with the app's intent. */
+    protected <T extends Activity> T follow(Class<T> expected) {
+        waitUntil("an activity to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected boolean nothingStarted() {
+        return shadowOf(app).peekNextStartedActivity() == null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.garnevia.lingsmanager;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garnevia.lingsmanager.login.LoginActivity;
+import com.garnevia.lingsmanager.login.SplashActivity;
+import com.garnevia.lingsmanager.services.LocationServer;
+import com.garnevia.lingsmanager.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 and 5: the main tabs, and logging out. */
+public class MainTabsTest extends AppTestBase {
+
+    private MainActivity loginAs(String name, String password) {
+        launch(SplashActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        MainActivity main = follow(MainActivity.class);
+        waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor()
+                == main.getResources().getColor(R.color.color_2396f1));
+        return main;
+    }
+
+    private Drawable topIcon(MainActivity main, int tab) {
+        return ((TextView) main.findViewById(tab)).getCompoundDrawables()[1];
+    }
+
+    @Test
+    public void tabsFollowTheMenuAndSwitchFragmentIconAndColour() {
+        MainActivity main = loginAs("admin", "123456");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_contact).getVisibility());
+        assertEquals(LocationServer.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Drawable homeSelected = topIcon(main, R.id.tv_home);
+
+        main.findViewById(R.id.tv_info).performClick();
+        waitUntil("the data tab", () -> main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertEquals(main.getResources().getColor(R.color.color_2396f1),
+                ((TextView) main.findViewById(R.id.tv_info)).getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.color_cccccc),
+                ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor());
+        assertNotEquals(shadowOf(homeSelected).getCreatedFromResId(),
+                shadowOf(topIcon(main, R.id.tv_home)).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_tab_data1, shadowOf(topIcon(main, R.id.tv_info)).getCreatedFromResId());
+
+        main.findViewById(R.id.tv_contact).performClick();
+        waitUntil("the contacts tab", () -> main.getSupportFragmentManager().getFragments().get(2).isVisible());
+        assertEquals(main.getResources().getColor(R.color.color999999),
+                ((TextView) main.findViewById(R.id.tv_info)).getCurrentTextColor());
+    }
+
+    @Test
+    public void homeAndContactsTabsStayHiddenWithoutTheirCodes() {
+        MainActivity main = loginAs("guest", "guest");
+        assertEquals(View.GONE, main.findViewById(R.id.tv_home).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_contact).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_info).getVisibility());
+    }
+
+    @Test
+    public void logOutFromThePopupGoesToLoginAndTheNextStartToo() {
+        MainActivity main = loginAs("admin", "123456");
+        main.findViewById(R.id.iv_info).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ll_exit).performClick();
+        follow(LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertFalse((boolean) SharedPreferencesUtils.getParam(app, "isLogin", true));
+
+        launch(SplashActivity.class);
+        follow(LoginActivity.class);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for libVLC's LibVLC (libvlc-all is served but runs on Android only): the instance that
+// players and media belong to; it holds the dialog callbacks that report playback errors.
+package org.videolan.libvlc;
+
+import android.content.Context;
+
+public class LibVLC {
+    volatile Dialog.Callbacks dialogCallbacks;
+
+    public LibVLC(Context context) {
+    }
+}
