@@ -89,15 +89,22 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** The next activity the app starts, which must be the expected one, started with the app's intent. */
+    /**
+     * The next activity the app starts, which must be the expected one, started with the app's intent.
+     * Permission requests on the way are passed over.
+     */
     protected <T extends Activity> T follow(Class<T> expected) {
-        waitUntil("an activity to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitUntil("an activity to start", () -> !nothingStarted());
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     protected boolean nothingStarted() {
+        while (shadowOf(app).peekNextStartedActivity() != null
+                && shadowOf(app).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(app).getNextStartedActivity();
+        }
         return shadowOf(app).peekNextStartedActivity() == null;
     }
 }

@@ -56,7 +56,7 @@ public class StartApp {
                 activity.findViewById(R.id.tv_login).performClick();
                 settle(3000);
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = nextActivity();
             activity = next == null ? null : Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
         server.stop();
@@ -67,11 +67,19 @@ public class StartApp {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
+    /** The next activity that the app started, passing over permission requests. */
+    private static Intent nextActivity() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Runs the main looper for a while, so that answers from the server arrive. */
     private static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end
-                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
