@@ -39,7 +39,7 @@ public final class StubServer {
     }
 
     private final Gson gson = new Gson();
-    private final JsonObject data;
+    final JsonObject data;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final HttpServer server;
@@ -49,6 +49,7 @@ public final class StubServer {
                 .getAsJsonObject();
         route("/msapi/v1.0/UniformAuthService/UserInfo/UserLogin", this::userLogin);
         route("/msapi/v1.0/UniformAuthService/UserInfo/GetUserAuth", this::getUserAuth);
+        // Each area's endpoints register themselves here, one line an area.
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -88,7 +89,7 @@ public final class StubServer {
         return new ArrayList<>(received.getOrDefault(name, new ArrayList<>()));
     }
 
-    private void route(String path, Endpoint endpoint) {
+    void route(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
 
@@ -129,7 +130,7 @@ public final class StubServer {
         return request;
     }
 
-    private static JsonObject reply(String code, String msg) {
+    static JsonObject reply(String code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("RspCode", code);
         reply.addProperty("RspMsg", msg);
@@ -137,13 +138,13 @@ public final class StubServer {
     }
 
     /** A field as text, "" when it is absent or null. */
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /** The first element of the seed list whose field equals the value, or null. */
-    private JsonObject find(String list, String key, String value) {
+    JsonObject find(String list, String key, String value) {
         for (JsonElement element : data.getAsJsonArray(list)) {
             if (text(element.getAsJsonObject(), key).equals(value)) {
                 return element.getAsJsonObject();

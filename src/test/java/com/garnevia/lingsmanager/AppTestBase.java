@@ -42,6 +42,7 @@ public abstract class AppTestBase {
         server = StubServer.start(0);
         app = RuntimeEnvironment.getApplication();
         pointAt(server.url());
+        pointFixedAddressesAt(server.url());
     }
 
     @After
@@ -58,6 +59,14 @@ public abstract class AppTestBase {
     protected void pointAt(String url) {
         app.getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).edit()
                 .putString("IP", url).putString("login_ip", url).putString("rtsp_ip", url).commit();
+    }
+
+    /**
+     * The addresses that the code fixes (update server, article list, chart data, bus cache ...) are read
+     * through system properties named lings.*, with the fixed address as the default: runs and tests set
+     * them to the stand-in. Each area adds its own here.
+     */
+    static void pointFixedAddressesAt(String url) {
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */

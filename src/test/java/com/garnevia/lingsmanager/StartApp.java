@@ -40,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("port", 8090));
         System.out.println("server stand-in: " + server.url());
+        AppTestBase.pointFixedAddressesAt(server.url());
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
