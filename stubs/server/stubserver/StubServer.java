@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class StubServer {
 
@@ -41,6 +42,7 @@ public final class StubServer {
     private final Gson gson = new Gson();
     final JsonObject data;
     private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Map<String, Function<JsonObject, byte[]>> files = new HashMap<>();
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final HttpServer server;
 
@@ -49,7 +51,9 @@ public final class StubServer {
                 .getAsJsonObject();
         route("/msapi/v1.0/UniformAuthService/UserInfo/UserLogin", this::userLogin);
         route("/msapi/v1.0/UniformAuthService/UserInfo/GetUserAuth", this::getUserAuth);
+        route("/msapi/v1.0/UniformAuthService/UserInfo/ChangePassword", this::changePassword);
         // Each area's endpoints register themselves here, one line an area.
+        UpdateEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -93,21 +97,33 @@ public final class StubServer {
         routes.put(path, endpoint);
     }
 
+    /** A path whose answer is a file's bytes rather than JSON. */
+    void file(String path, Function<JsonObject, byte[]> body) {
+        files.put(path, body);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonObject request = readRequest(exchange);
         Endpoint endpoint = routes.get(path);
         int status = 200;
         JsonElement answer;
-        if (endpoint == null) {
+        if (endpoint == null && !files.containsKey(path)) {
             status = 404;
             answer = reply("0", "not found");
         } else {
             received.computeIfAbsent(path.substring(path.lastIndexOf('/') + 1), k -> new ArrayList<>()).add(request);
+            if (endpoint == null) {
+                send(exchange, status, "application/octet-stream", files.get(path).apply(request));
+                return;
+            }
             answer = endpoint.answer(request);
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -183,6 +199,19 @@ public final class StubServer {
         result.add("MenuInfos", items);
         JsonObject answer = reply("1", "获取成功");
         answer.add("Data", result);
+        return answer;
+    }
+
+    /** Checks the old password and stores the new one; Data tells whether it was changed. */
+    private JsonElement changePassword(JsonObject request) {
+        JsonObject user = find("users", "LoginName", text(request, "LoginName"));
+        boolean changed = user != null && !text(request, "LoginPwd").isEmpty()
+                && text(user, "LoginPwd").equals(text(request, "OldLoginPwd"));
+        if (changed) {
+            user.addProperty("LoginPwd", text(request, "LoginPwd"));
+        }
+        JsonObject answer = reply(changed ? "1" : "0", changed ? "修改成功" : "旧密码错误");
+        answer.addProperty("Data", changed);
         return answer;
     }
 }

@@ -5,8 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garnevia.lingsmanager.login.CacheHelper;
+import com.garnevia.lingsmanager.login.LoginActivity;
+import com.garnevia.lingsmanager.login.SplashActivity;
 import com.garnevia.lingsmanager.utils.ToastUtils;
 
 import org.junit.After;
@@ -67,6 +71,8 @@ public abstract class AppTestBase {
      * them to the stand-in. Each area adds its own here.
      */
     static void pointFixedAddressesAt(String url) {
+        System.setProperty("lings.update.server", url + "/");
+        System.setProperty("lings.update.base", url + "/admin/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
@@ -107,6 +113,34 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app, logs in and waits for the main screen to show its tabs. */
+    protected MainActivity loginAs(String name, String password) {
+        launch(SplashActivity.class);
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        MainActivity main = follow(MainActivity.class);
+        waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor()
+                == main.getResources().getColor(R.color.color_2396f1));
+        return main;
+    }
+
+    /** The next intent with this action that the app starts; the others on the way are passed over. */
+    protected Intent started(String action) {
+        Intent[] found = new Intent[1];
+        waitUntil(action, () -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (action.equals(next.getAction())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     protected boolean nothingStarted() {

@@ -22,18 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 4 and 5: the main tabs, and logging out. */
 public class MainTabsTest extends AppTestBase {
 
-    private MainActivity loginAs(String name, String password) {
-        launch(SplashActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        MainActivity main = follow(MainActivity.class);
-        waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor()
-                == main.getResources().getColor(R.color.color_2396f1));
-        return main;
-    }
-
     private Drawable topIcon(MainActivity main, int tab) {
         return ((TextView) main.findViewById(tab)).getCompoundDrawables()[1];
     }

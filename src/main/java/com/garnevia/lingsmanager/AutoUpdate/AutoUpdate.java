@@ -63,7 +63,7 @@ public class AutoUpdate {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        final String url = Constants.BaseUrl + Constants.CheckVersionUrl + "?appVersion=" + versionCode;
+        final String url = System.getProperty("lings.update.server", Constants.BaseUrl) + Constants.CheckVersionUrl + "?appVersion=" + versionCode;
         Observable.fromCallable(new Callable<VersionResult>() {
             @Override
             public VersionResult call() throws Exception {
