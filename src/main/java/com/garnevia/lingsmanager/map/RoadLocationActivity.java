@@ -64,12 +64,12 @@ public class RoadLocationActivity extends BaseActivity {
         mCurrentLon = 114.389047;
         mCurrentLat = 38.314629;
         initMap();
-        // Accuracy is still 0 here. The listener only stores fixes in fields, so the marker moves
-        // only when this call or loadData rebuilds locData.
+        // Accuracy is still 0 here. The marker moves when this call, loadData or a fix rebuilds locData.
         locData = new MyLocationData.Builder().accuracy(mCurrentAccracy)
                 // 此处设置开发者获取到的方向信息，顺时针0-360
                 .direction(0).latitude(mCurrentLat).longitude(mCurrentLon).build();
         mBaiduMap.setMyLocationData(locData);
+        loadData();
     }
 
     private void loadData() {
@@ -174,7 +174,7 @@ public class RoadLocationActivity extends BaseActivity {
     private class MyLocationListenner implements BDLocationListener {
 
         /**
-         * Called for each fix; it only stores latitude, longitude and radius.
+         * Called for each fix; stores latitude, longitude and radius and moves the marker there.
          */
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -185,6 +185,9 @@ public class RoadLocationActivity extends BaseActivity {
             mCurrentLat = location.getLatitude();
             mCurrentLon = location.getLongitude();
             mCurrentAccracy = location.getRadius();
+            locData = new MyLocationData.Builder().accuracy(mCurrentAccracy)
+                    .direction(0).latitude(mCurrentLat).longitude(mCurrentLon).build();
+            mBaiduMap.setMyLocationData(locData);
         }
 
     }
