@@ -84,6 +84,14 @@ public class VideoSpotActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Each edit filters the region's full list again; an empty text shows all cameras.
+                ArrayList<VideoListBean.DataBean.DevicesBean> found = new ArrayList<>();
+                for (VideoListBean.DataBean.DevicesBean device : deviceList) {
+                    if (device.getDeviceName().contains(s.toString())) {
+                        found.add(device);
+                    }
+                }
+                adapter.setData(found);
             }
         });
     }
