@@ -60,7 +60,7 @@ public class ReportHistoryActivity extends BaseActivity {
     private StationModel stationModel;
     private String type;
     /**
-     * Stays empty unless type is exactly "TrainStation" or "BusStation".
+     * Stays empty unless type is exactly "TrainStation", "BusStation", "HotelParams" or "CoastalPort".
      */
     private String TrafficType = "";
 
@@ -95,6 +95,10 @@ public class ReportHistoryActivity extends BaseActivity {
                 TrafficType = "TrainStation";
             } else if (type.equals("BusStation")) {
                 TrafficType = "BusStation";
+            } else if (type.equals("HotelParams")) {
+                TrafficType = "HotelParams";
+            } else if (type.equals("CoastalPort")) {
+                TrafficType = "CoastalPort";
             }
             // Also reached for unknown types, which then send an empty TrafficType.
             loadAddStationData();
@@ -193,7 +197,7 @@ public class ReportHistoryActivity extends BaseActivity {
     }
 
     /**
-     * type must be "spot", "TrainStation" or "BusStation". id is the scenic or station code sent
+     * type must be "spot", "TrainStation", "BusStation", "HotelParams" or "CoastalPort". id is the scenic or station code sent
      * with the request.
      */
     public static void show(Activity activity, String id, String type) {
