@@ -53,17 +53,11 @@ public final class StubServer {
         route("/msapi/v1.0/UniformAuthService/UserInfo/GetUserAuth", this::getUserAuth);
         route("/msapi/v1.0/UniformAuthService/UserInfo/ChangePassword", this::changePassword);
         // Each area's endpoints register themselves here, one line an area.
-<<<<<<< HEAD
-<<<<<<< HEAD
         UpdateEndpoints.register(this);
         AlarmEndpoints.register(this);
         VideoEndpoints.register(this);
-=======
         ContactEndpoints.register(this);
->>>>>>> issue9
-=======
         ReportEndpoints.register(this);
->>>>>>> issue10
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();
