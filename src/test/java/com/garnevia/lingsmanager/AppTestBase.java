@@ -67,6 +67,8 @@ public abstract class AppTestBase {
      * them to the stand-in. Each area adds its own here.
      */
     static void pointFixedAddressesAt(String url) {
+        System.setProperty("lings.enduser.base", url + "/site/");
+        System.setProperty("lings.trading.base", url + "/portal/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */

@@ -72,7 +72,7 @@ public class EndUserActivity extends BaseActivity {
         tvTitleMiddleText.setText("服务终端用户");
         rlTitleLeftIcon.setOnClickListener(mFinishOnClickListener);
         endUserModel = new endUserModel();
-        baseUrl = "http://www.scenic-data.example/site/";
+        baseUrl = System.getProperty("lings.enduser.base", "http://www.scenic-data.example/site/");
         // The WebView is set up before tabs and data, so a response from getData() in onCreate
         // finds web already configured.
         intWebView();

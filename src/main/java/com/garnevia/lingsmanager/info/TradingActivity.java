@@ -65,7 +65,7 @@ public class TradingActivity extends BaseActivity {
         rlTitleLeftIcon.setOnClickListener(mFinishOnClickListener);
         activity = this;
         initTab();
-        baseUrl = "http://www.scenic-data.example/portal/";
+        baseUrl = System.getProperty("lings.trading.base", "http://www.scenic-data.example/portal/");
         tradingModel = new TradingModel();
         intWebView();
     }
