@@ -58,6 +58,7 @@ public final class StubServer {
         VideoEndpoints.register(this);
         ContactEndpoints.register(this);
         ReportEndpoints.register(this);
+        ChartEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();

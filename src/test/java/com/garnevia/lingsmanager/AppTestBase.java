@@ -73,6 +73,8 @@ public abstract class AppTestBase {
     static void pointFixedAddressesAt(String url) {
         System.setProperty("lings.update.server", url + "/");
         System.setProperty("lings.update.base", url + "/admin/");
+        System.setProperty("lings.enduser.base", url + "/site/");
+        System.setProperty("lings.trading.base", url + "/portal/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
