@@ -129,6 +129,6 @@ public class MseeageActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }, "http://service.example/ls/");
+        }, System.getProperty("lings.message.base", "http://service.example/ls/"));
     }
 }
