@@ -59,6 +59,7 @@ public final class StubServer {
         ContactEndpoints.register(this);
         ReportEndpoints.register(this);
         ChartEndpoints.register(this);
+        HomeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -75,6 +75,7 @@ public abstract class AppTestBase {
         System.setProperty("lings.update.base", url + "/admin/");
         System.setProperty("lings.enduser.base", url + "/site/");
         System.setProperty("lings.trading.base", url + "/portal/");
+        System.setProperty("lings.message.base", url + "/ls/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
