@@ -41,6 +41,11 @@ public class StartApp {
         StubServer server = StubServer.start(Integer.getInteger("port", 8090));
         System.out.println("server stand-in: " + server.url());
         AppTestBase.pointFixedAddressesAt(server.url());
+        if (System.getProperty("port") != null) {
+            // The string resources name port 8090; another port is written where the address screen writes.
+            RuntimeEnvironment.getApplication().getSharedPreferences("USER_CONFIG", 0).edit().putString("IP", server.url())
+                    .putString("login_ip", server.url()).putString("rtsp_ip", server.url()).commit();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
