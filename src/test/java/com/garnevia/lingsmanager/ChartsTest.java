@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,13 +55,7 @@ public class ChartsTest extends AppTestBase {
 
     /** The Data tab's view, reached by logging in and tapping the tab. */
     private View dataTab(String name, String password) {
-        launch(SplashActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        MainActivity main = follow(MainActivity.class);
-        waitUntil("the tabs", () -> main.findViewById(R.id.tv_info).getVisibility() == View.VISIBLE);
+        MainActivity main = loginAs(name, password);
         main.findViewById(R.id.tv_info).performClick();
         View data = main.getSupportFragmentManager().getFragments().get(1).getView();
         waitUntil("the rows", () -> data.findViewById(R.id.rl_to_parking_msg).isShown());

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.garnevia.lingsmanager.activity.ContactActivity;
 import com.garnevia.lingsmanager.fragment.ContactFragment;
-import com.garnevia.lingsmanager.login.LoginActivity;
-import com.garnevia.lingsmanager.login.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,13 +30,7 @@ public class ContactTest extends AppTestBase {
 
     /** Logs in as admin and taps the Contacts tab. */
     private MainActivity tapContacts() {
-        launch(SplashActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText("admin");
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        MainActivity main = follow(MainActivity.class);
-        waitUntil("the contacts tab", () -> main.findViewById(R.id.tv_contact).getVisibility() == View.VISIBLE);
+        MainActivity main = loginAs("admin", "123456");
         main.findViewById(R.id.tv_contact).performClick();
         return main;
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnevia.lingsmanager.info.ConsensusSentimentsActivity;
@@ -13,8 +12,6 @@ import com.garnevia.lingsmanager.info.MessageListActivity;
 import com.garnevia.lingsmanager.info.MseeageActivity;
 import com.garnevia.lingsmanager.info.SMessageDetailActivity;
 import com.garnevia.lingsmanager.info.TourActivity;
-import com.garnevia.lingsmanager.login.LoginActivity;
-import com.garnevia.lingsmanager.login.SplashActivity;
 import com.garnevia.lingsmanager.utils.Constants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,12 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTestBase {
 
     private MainActivity home() {
-        launch(SplashActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText("admin");
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        return follow(MainActivity.class);
+        return loginAs("admin", "123456");
     }
 
     private String text(View root, int id) {
