@@ -50,6 +50,7 @@ public final class StubServer {
         route("/msapi/v1.0/UniformAuthService/UserInfo/UserLogin", this::userLogin);
         route("/msapi/v1.0/UniformAuthService/UserInfo/GetUserAuth", this::getUserAuth);
         // Each area's endpoints register themselves here, one line an area.
+        BusEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();

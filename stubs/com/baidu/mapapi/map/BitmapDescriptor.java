@@ -13,6 +13,10 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
+    public int getResourceId() {
+        return resourceId;
+    }
+
     public void recycle() {
         if (bitmap != null) {
             bitmap.recycle();

@@ -67,6 +67,7 @@ public abstract class AppTestBase {
      * them to the stand-in. Each area adds its own here.
      */
     static void pointFixedAddressesAt(String url) {
+        System.setProperty("lings.tourbus.base", url + "/RealtimeData/rest/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */

@@ -464,7 +464,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
             @Override
             public void run() {
                 super.run();
-                String url = "http://203.0.113.10:6868/RealtimeData/rest/" + "getcarrealtimedata";
+                String url = System.getProperty("lings.tourbus.base", "http://203.0.113.10:6868/RealtimeData/rest/") + "getcarrealtimedata";
                 Log.e("", "获取所有车的位置的url:" + url);
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
@@ -941,7 +941,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
         Runnable ShowPopGet = new Runnable() {
             @Override
             public void run() {
-                String url = "http://203.0.113.10:6868/RealtimeData/rest/" + "GetStationRealtimeData";
+                String url = System.getProperty("lings.tourbus.base", "http://203.0.113.10:6868/RealtimeData/rest/") + "GetStationRealtimeData";
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject arg0) {

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.garnevia.lingsmanager.BaseActivity;
@@ -55,6 +56,7 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_station_detail);
+		ButterKnife.inject(this);
 		initView();
 		addListener();
 	}
