@@ -110,6 +110,8 @@ public class BusTest extends AppTestBase {
         ((Timer) field(screen, "timer")).cancel();
         ((TimerTask) field(screen, "task")).run();
         BaiduMap map = (BaiduMap) field(screen, "map");
+        // The title bar leaves the map its room.
+        assertTrue(((View) field(screen, "mapView")).getHeight() > 0);
         waitUntil("the buses", () -> overlays(map, Marker.class).size() == 2);
 
         List<Marker> markers = overlays(map, Marker.class);
