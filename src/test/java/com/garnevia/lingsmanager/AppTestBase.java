@@ -76,6 +76,7 @@ public abstract class AppTestBase {
         System.setProperty("lings.enduser.base", url + "/site/");
         System.setProperty("lings.trading.base", url + "/portal/");
         System.setProperty("lings.message.base", url + "/ls/");
+        System.setProperty("lings.tourbus.base", url + "/RealtimeData/rest/");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
