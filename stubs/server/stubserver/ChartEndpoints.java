@@ -63,10 +63,7 @@ final class ChartEndpoints {
         JsonArray all = s.data.getAsJsonArray("opinionWarnings");
         int size = Integer.parseInt(StubServer.text(request, "PageSize"));
         int index = Integer.parseInt(StubServer.text(request, "PageIndex"));
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(index * size, all.size()); i++) {
-            page.add(all.get(i).deepCopy());
-        }
+        JsonArray page = StubServer.page(all, index, size);
         JsonObject search = new JsonObject();
         search.addProperty("PageSize", size);
         search.addProperty("PageIndex", index);

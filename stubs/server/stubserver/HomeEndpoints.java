@@ -47,20 +47,16 @@ final class HomeEndpoints {
                 matching.add(notice.deepCopy());
             }
         }
-        int size = number(request, "pageSize", 10);
-        int index = number(request, "pageIndex", 1);
+        int size = StubServer.number(request, "pageSize", 10);
+        int index = StubServer.number(request, "pageIndex", 1);
+        JsonArray page = StubServer.page(matching, index, size);
         int start = Math.min((index - 1) * size, matching.size());
-        int end = Math.min(start + size, matching.size());
-        JsonArray page = new JsonArray();
-        for (int i = start; i < end; i++) {
-            page.add(matching.get(i));
-        }
         JsonObject search = new JsonObject();
         search.addProperty("PageSize", size);
         search.addProperty("PageIndex", index);
         search.addProperty("TotalCount", matching.size());
         search.addProperty("StartNumber", start + 1);
-        search.addProperty("EndNumber", end);
+        search.addProperty("EndNumber", start + page.size());
         JsonObject data = new JsonObject();
         data.add("BaseSearch", search);
         data.add("PageContents", page);
@@ -93,12 +89,8 @@ final class HomeEndpoints {
                 matching.add(article.deepCopy());
             }
         }
-        int size = number(request, "size", 10);
-        int start = Math.min((number(request, "page", 1) - 1) * size, matching.size());
-        JsonArray list = new JsonArray();
-        for (int i = start; i < Math.min(start + size, matching.size()); i++) {
-            list.add(matching.get(i));
-        }
+        JsonArray list = StubServer.page(matching, StubServer.number(request, "page", 1),
+                StubServer.number(request, "size", 10));
         JsonObject data = new JsonObject();
         data.add("list", list);
         JsonObject answer = new JsonObject();
@@ -113,8 +105,4 @@ final class HomeEndpoints {
         return !request.has(key) || StubServer.text(item, field).equals(StubServer.text(request, key));
     }
 
-    private static int number(JsonObject request, String key, int absent) {
-        String value = StubServer.text(request, key);
-        return value.isEmpty() ? absent : Integer.parseInt(value);
-    }
 }

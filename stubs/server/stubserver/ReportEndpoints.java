@@ -101,8 +101,7 @@ final class ReportEndpoints {
         search.addProperty(searchKey, StubServer.text(request, searchKey));
         JsonObject data = new JsonObject();
         data.add("BaseSearch", search);
-        int from = Math.min(fills.size(), Math.max(0, (index - 1) * size));
-        data.add("PageContents", toArray(fills.subList(from, Math.min(fills.size(), from + size))));
+        data.add("PageContents", StubServer.page(toArray(fills), index, size));
         JsonObject answer = StubServer.reply("1", "获取成功");
         answer.add("Data", data);
         return answer;

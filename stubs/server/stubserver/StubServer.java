@@ -160,6 +160,21 @@ public final class StubServer {
         return reply;
     }
 
+    /** A number field of the request, or the given value when it is absent. */
+    static int number(JsonObject request, String key, int absent) {
+        String value = text(request, key);
+        return value.isEmpty() ? absent : Integer.parseInt(value);
+    }
+
+    /** Page index (counted from 1) of the items, size items a page. */
+    static JsonArray page(JsonArray items, int index, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, (index - 1) * size); i < Math.min(index * size, items.size()); i++) {
+            page.add(items.get(i).deepCopy());
+        }
+        return page;
+    }
+
     /** A field as text, "" when it is absent or null. */
     static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);

@@ -36,12 +36,8 @@ final class VideoEndpoints {
                 matching.add(region);
             }
         }
-        int size = number(request, "PageSize", matching.size());
-        int index = number(request, "PageIndex", 1);
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i >= 0 && i < Math.min(index * size, matching.size()); i++) {
-            page.add(matching.get(i));
-        }
+        JsonArray page = StubServer.page(matching, StubServer.number(request, "PageIndex", 1),
+                StubServer.number(request, "PageSize", matching.size()));
         JsonObject answer = StubServer.reply("1", "获取成功");
         answer.add("Data", page);
         answer.addProperty("TotalCount", matching.size());
@@ -84,8 +80,4 @@ final class VideoEndpoints {
         return answer;
     }
 
-    private static int number(JsonObject request, String key, int otherwise) {
-        String value = StubServer.text(request, key);
-        return value.isEmpty() ? otherwise : Integer.parseInt(value);
-    }
 }
