@@ -33,10 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,7 +40,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -238,19 +233,11 @@ public class ChartsTest extends AppTestBase {
 
     @Test
     public void warningsLoadTheNextPageOnScrollUntilAllAreShown() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray warnings = new JsonArray();
         for (int i = 1; i <= 60; i++) {
             warnings.add(JsonParser.parseString("{\"ID\":" + i + ",\"AlamStr\":\"{\\\"DeviceName\\\":\\\"预警" + i + "\\\"}\"}"));
         }
-        seed.add("opinionWarnings", warnings);
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = StubServer.start(0, file.getPath());
-        pointAt(server.url());
+        restartServerWith("opinionWarnings", warnings);
 
         EarlyWarningActivity screen = orphan(EarlyWarningActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);

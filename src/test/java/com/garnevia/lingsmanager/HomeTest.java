@@ -14,19 +14,13 @@ import com.garnevia.lingsmanager.info.SMessageDetailActivity;
 import com.garnevia.lingsmanager.info.TourActivity;
 import com.garnevia.lingsmanager.utils.Constants;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -131,15 +125,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void withoutNoticesTheTickerStaysHiddenAndTheListEmpty() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.add("notices", new com.google.gson.JsonArray());
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = StubServer.start(0, file.getPath());
-        pointAt(server.url());
+        restartServerWith("notices", new com.google.gson.JsonArray());
 
         MainActivity main = home();
         waitUntil("the notices asked", () -> !server.received("GetPageContentByConditions").isEmpty());
