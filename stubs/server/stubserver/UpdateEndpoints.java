@@ -1,3 +1,7 @@
+/*
+ * Part of the server stand-in: the update server's version check, the APK address of a version, and the
+ * APK itself, from the seed's "versions" (the newest is the one with the highest appVersion).
+ */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -10,10 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/**
- * The update server: the version check, the APK address of a version, and the APK itself, from the seed's
- * "versions" (the newest is the one with the highest appVersion).
- */
 final class UpdateEndpoints {
 
     private UpdateEndpoints() {
