@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
                                     }
                                     // Selection runs once, after the last item has been processed.
                                     if(i==lists.size()-1){
-                                        if (homeFragment != null) {
+                                        if (tvHome.getVisibility() == View.VISIBLE) {
                                             switchTab(0);
                                             switchFragment(0);
                                         } else {

@@ -76,6 +76,10 @@ public class AccountTest extends AppTestBase {
         assertEquals(1, server.received("UserLogin").size());
         assertTrue(nothingStarted());
         assertFalse((boolean) SharedPreferencesUtils.getParam(app, "isLogin", false));
+
+        server.stop();
+        typeAndLogin(login, "admin", "123456");
+        waitUntil("the error's message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
     }
 
     @Test
@@ -108,6 +112,8 @@ public class AccountTest extends AppTestBase {
             follow(MainActivity.class);
             assertEquals(1, other.received("UserLogin").size());
             assertEquals(0, server.received("UserLogin").size());
+            waitUntil("the weather from the new server", () -> other.received("GetTimeWeather").size() == 1);
+            assertEquals(0, server.received("GetTimeWeather").size());
         } finally {
             other.stop();
         }

@@ -16,7 +16,6 @@ import com.garnevia.lingsmanager.login.LoginActivity;
 import com.garnevia.lingsmanager.login.SplashActivity;
 import com.garnevia.lingsmanager.map.RoadLocationActivity;
 import com.garnevia.lingsmanager.services.LocationServer;
-import com.garnevia.lingsmanager.utils.Constants;
 import com.garnevia.lingsmanager.utils.LocationUtils;
 
 import org.junit.After;
@@ -148,7 +147,7 @@ public class AlarmMapTest extends AppTestBase {
         ActivityController<MainActivity> main = logIn();
         home(main).findViewById(R.id.rl_to_hot_map).performClick();
         HotMapActivity heat = follow(HotMapActivity.class);
-        assertEquals(Constants.HotMapUrl, shadowOf((WebView) heat.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals(server.url() + "/Map/Home/Index", shadowOf((WebView) heat.findViewById(R.id.web)).getLastLoadedUrl());
         assertEquals("热力图", ((TextView) heat.findViewById(R.id.tv_title_middle_text)).getText().toString());
     }
 }

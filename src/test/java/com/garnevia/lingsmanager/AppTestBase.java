@@ -100,6 +100,7 @@ public abstract class AppTestBase {
         System.setProperty("lings.trading.base", url + "/portal/");
         System.setProperty("lings.message.base", url + "/ls/");
         System.setProperty("lings.tourbus.base", url + "/RealtimeData/rest/");
+        System.setProperty("lings.hotmap.url", url + "/Map/Home/Index");
     }
 
     /** Runs the main looper until the condition holds: answers come back on other threads. */
@@ -142,7 +143,7 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Starts the app, logs in and waits for the main screen to show its tabs. */
+    /** Starts the app, logs in and waits for the main screen to select its first tab. */
     protected MainActivity loginAs(String name, String password) {
         launch(SplashActivity.class);
         LoginActivity login = follow(LoginActivity.class);
@@ -150,8 +151,9 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         MainActivity main = follow(MainActivity.class);
-        waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor()
-                == main.getResources().getColor(R.color.color_2396f1));
+        int selected = main.getResources().getColor(R.color.color_2396f1);
+        waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor() == selected
+                || ((TextView) main.findViewById(R.id.tv_info)).getCurrentTextColor() == selected);
         return main;
     }
 

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.GroundOverlay;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -167,6 +168,8 @@ public class BusTest extends AppTestBase {
         List<Marker> markers = overlays(map, Marker.class);
         Marker car = markers.get(markers.size() - 1);
         assertEquals(R.drawable.vehicle2, car.getIcon().getResourceId());
+        assertEquals(R.drawable.icon_start, markers.get(0).getIcon().getResourceId());
+        assertEquals(1, overlays(map, GroundOverlay.class).size());
         assertEquals(22.928, car.getPosition().latitude, 1e-9);
         assertEquals("2024-05-01", server.received("GetCar_Response_Track").get(2).get("beginTime").getAsString());
     }
@@ -185,7 +188,8 @@ public class BusTest extends AppTestBase {
 
     @Test
     public void olderTrackScreenReplaysTheDatePairItIsGiven() throws Exception {
-        BaiduMap map = chooseOlderTrack("2024-05-01", "2024-05-02");
+        ShowCarLineActivity line = chooseOlderTrack("2024-05-01", "2024-05-02");
+        BaiduMap map = ((MapView) line.findViewById(R.id.mapView)).getMap();
         waitUntil("the line", () -> overlays(map, Polyline.class).size() == 1);
         // The route closes back to its first point.
         assertEquals(4, overlays(map, Polyline.class).get(0).getPoints().size());
@@ -193,17 +197,24 @@ public class BusTest extends AppTestBase {
         assertEquals(R.mipmap.icon_car, car.getIcon().getResourceId());
         assertEquals(19, map.getMapStatus().zoom, 0);
         waitUntil("the car to move", () -> car.getPosition().latitude > 22.9201);
+
+        line.findViewById(R.id.btn_pause).performClick();
+        assertEquals("播放", ((TextView) line.findViewById(R.id.btn_pause)).getText().toString());
+        settle();
+        double paused = car.getPosition().latitude;
+        settle();
+        assertEquals(paused, car.getPosition().latitude, 0);
     }
 
     @Test
     public void olderTrackScreenDrawsNothingForDatesWithoutPoints() throws Exception {
-        BaiduMap map = chooseOlderTrack("2024-05-02", "2024-05-02");
+        BaiduMap map = ((MapView) chooseOlderTrack("2024-05-02", "2024-05-02").findViewById(R.id.mapView)).getMap();
         waitUntil("the answer", () -> server.received("GetCar_Response_Track").size() == 1);
         settle();
         assertTrue(map.getOverlays().isEmpty());
     }
 
-    private BaiduMap chooseOlderTrack(String begin, String end) {
+    private ShowCarLineActivity chooseOlderTrack(String begin, String end) {
         started();
         ShowCarLineActivity line = Robolectric.buildActivity(ShowCarLineActivity.class,
                 new Intent(app, ShowCarLineActivity.class).putExtra("id", "c1")).setup().get();
@@ -212,7 +223,7 @@ public class BusTest extends AppTestBase {
         pickDate(pickers.get(0), begin);
         pickDate(pickers.get(1), end);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return ((MapView) line.findViewById(R.id.mapView)).getMap();
+        return line;
     }
 
     private StationDetail openStation(String name, String phone) {

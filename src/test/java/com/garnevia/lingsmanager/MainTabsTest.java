@@ -58,6 +58,8 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.tv_home).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_contact).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_info).getVisibility());
+        waitUntil("the data tab", () -> main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test

@@ -33,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 43-46: data filling (the scenic and station lists, the report forms, the report history). */
 public class ReportTest extends AppTestBase {
@@ -159,6 +160,7 @@ public class ReportTest extends AppTestBase {
         type(form, R.id.et_tour_num, "150");
         form.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入售票张数!", toast());
+        assertTrue(form.findViewById(R.id.btn_confirm).isEnabled());
 
         form.findViewById(R.id.ll_data_now).performClick();
         assertEquals("", text(form, R.id.et_tour_num));

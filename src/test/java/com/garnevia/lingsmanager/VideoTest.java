@@ -78,9 +78,14 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void homeVideoListsTheRegionsWithCameras() {
+    public void homeVideoListsTheRegionsWithCamerasAndTheSearchFiltersThem() {
         VideoListActivity regions = openRegions();
         assertEquals(Arrays.asList("南门广场", "山顶观景台"), names(regions));
+        EditText search = regions.findViewById(R.id.et_search);
+        search.setText("山顶");
+        waitUntil("the filtered regions", () -> names(regions).equals(Arrays.asList("山顶观景台")));
+        search.setText("");
+        waitUntil("all regions", () -> names(regions).size() == 2);
         assertEquals("Monitor", server.received("GetRegionEquipment").get(0).get("EquipmentType").getAsString());
         assertEquals(30, server.received("GetRegionEquipment").get(0).get("PageSize").getAsInt());
     }

@@ -318,7 +318,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             MarkerOptions markerOptions = new MarkerOptions().position(curLatLngList.get(0))
                     .icon(descriptor)
                     .draggable(false);
-            // The start marker is added only while mMarkerB is null, so once per activity.
+            // The start marker is added only while mMarkerB is null, so once per replay.
             if (mMarkerB == null) {
                 mMarkerB = (Marker) map.addOverlay(markerOptions);
             }
@@ -861,6 +861,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         index=0;
         points.add(list.get(index++));
         map.clear();
+        AddMap();
+        mMarkerB = null;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {

@@ -355,7 +355,7 @@ public class HomeFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_to_hot_map:
-                HotMapActivity.showMe(getContext(), Constants.HotMapUrl);
+                HotMapActivity.showMe(getContext(), System.getProperty("lings.hotmap.url", Constants.HotMapUrl));
                 break;
             case R.id.iv_message:
                 MessageListActivity.show(getActivity(), 1);

@@ -172,7 +172,7 @@ public class InfoFragment extends Fragment {
                 TourActivity.show(getActivity(), "酒店");
                 break;
             case R.id.rl_to_hot_map:
-                HotMapActivity.showMe(getContext(), Constants.HotMapUrl);
+                HotMapActivity.showMe(getContext(), System.getProperty("lings.hotmap.url", Constants.HotMapUrl));
                 break;
             case R.id.rl_to_devices_msg:
                 //设备页面

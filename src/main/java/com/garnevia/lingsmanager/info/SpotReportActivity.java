@@ -190,9 +190,6 @@ public class SpotReportActivity extends BaseActivity {
                     ToastUtils.showToast(activity, "请先选择查询景区");
                     return;
                 }
-                // Disabled before saving so repeated taps don't send the report twice. The
-                // subscriber in saveReport enables it again when the request ends.
-                btnConfirm.setEnabled(false);
                 saveReport();
                 break;
             case R.id.ll_right_text:
@@ -309,6 +306,9 @@ public class SpotReportActivity extends BaseActivity {
             }
         }
 
+        // Disabled once the checks pass so repeated taps don't send the report twice. The
+        // subscriber enables it again when the request ends.
+        btnConfirm.setEnabled(false);
         spotReportModel.addScenicData(new Subscriber<AddScenicBean>() {
             @Override
             public void onCompleted() {

@@ -112,6 +112,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 sp.edit().putString("IP", Constants.SERVER_PATH).commit();
             }
+            Constants.SERVER_PATH_1 = Constants.SERVER_PATH + "/";
 
             if (TextUtils.isEmpty(Constants.Login_PATH)) {
                 Constants.Login_PATH = getString(R.string.server_login_ip);
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.e("报错原因e=" + e.getMessage());
-                ToastUtils.showToast(mContext, "e.getMessage()");
+                ToastUtils.showToast(mContext, e.getMessage());
                 UIUtils.closeProgressDialog();
             }
 

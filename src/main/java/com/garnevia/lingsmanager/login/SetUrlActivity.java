@@ -77,6 +77,7 @@ public class SetUrlActivity extends BaseActivity {
                     sp.commit();
 
                     Constants.SERVER_PATH = et_iP.getText().toString().toString();
+                    Constants.SERVER_PATH_1 = Constants.SERVER_PATH + "/";
                     if (Constants.SERVER_PATH != null) {
                         ToastUtils.showToast(activity, "保存成功");
                         finish();

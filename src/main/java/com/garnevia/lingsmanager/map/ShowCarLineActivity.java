@@ -78,7 +78,7 @@ public class ShowCarLineActivity extends BaseActivity {
     private Marker mMoveMarker;
     private Handler mHandler;
     private BaiduMap mBaiduMap;
-    public boolean isPlaying;
+    public volatile boolean isPlaying;
 
 
     private String allowedSmallestTime;
@@ -340,6 +340,14 @@ public class ShowCarLineActivity extends BaseActivity {
                         // direction of travel. Going north that means j <= end; going south it
                         // means j > end.
                         for (double j = startPoint.latitude; !((j > endPoint.latitude) ^ isReverse); j = j - xMoveDistance) {
+                            // While paused the marker stays where it is.
+                            while (!isPlaying) {
+                                try {
+                                    Thread.sleep(TIME_INTERVAL);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                             LatLng latLng;
                             if (slope == Double.MAX_VALUE) {
                                 latLng = new LatLng(j, startPoint.longitude);

@@ -29,6 +29,7 @@ import com.garnevia.lingsmanager.utils.ResponseUtil;
 import com.garnevia.lingsmanager.utils.UIUtils;
 import com.garnevia.lingsmanager.widget.DividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -55,6 +56,8 @@ public class VideoListActivity extends BaseActivity {
      */
     private int PageSize=30;
     private int PageIndex=1;
+    /** The regions as loaded; the search filters this list. */
+    private List<VideoListBean.DataBean> regionList = new ArrayList<>();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,6 +96,14 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Each edit filters the loaded regions again; an empty text shows all regions.
+                ArrayList<VideoListBean.DataBean> found = new ArrayList<>();
+                for (VideoListBean.DataBean region : regionList) {
+                    if (region.getRegionName().contains(s.toString())) {
+                        found.add(region);
+                    }
+                }
+                adapter.setData(found);
             }
         });
     }
@@ -126,6 +137,7 @@ public class VideoListActivity extends BaseActivity {
                 // Otherwise the list keeps its old contents and nothing is shown to the user.
                 if (ResponseUtil.isOk(list.getRspCode())) {
                     List<VideoListBean.DataBean> data=list.getData();
+                    regionList = data;
                     adapter.setData(data);
                 }
 
