@@ -75,8 +75,13 @@ public class ChartsTest extends AppTestBase {
 
     /** The page tells its client that it has loaded. */
     private static void pageFinished(Activity screen) {
+        pageFinished(screen, shown(screen));
+    }
+
+    /** The page tells its client that the given URL has loaded, e.g. a link followed to an outside page. */
+    private static void pageFinished(Activity screen, String url) {
         android.webkit.WebView view = (android.webkit.WebView) ((WebView) screen.findViewById(R.id.web)).getView();
-        shadowOf(view).getWebViewClient().onPageFinished(view, shown(screen));
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
     }
 
     /** The next n URLs the page is handed, in order: the main looper runs one task at a time meanwhile. */
@@ -115,7 +120,7 @@ public class ChartsTest extends AppTestBase {
         for (Object row : JsonParser.parseString(arg.substring(0, arg.lastIndexOf('@'))).getAsJsonArray()) {
             JsonObject o = (JsonObject) row;
             rows.add(o.get("Legend").getAsString() + " " + (o.has("Category") ? o.get("Category").getAsString() : "")
-                    + " " + o.get("DataValue").getAsInt());
+                    + " " + o.get("DataValue").getAsDouble());
         }
         return rows;
     }
@@ -182,6 +187,9 @@ public class ChartsTest extends AppTestBase {
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
         assertEquals(Constants.ChartBaseUrl + "Parking?dataRange=0&ScenicName=西门停车场&baseUrl=" + server.url()
                 + "/&code=P002", page(parking).getLastLoadedUrl());
+        selectTab(parking, R.id.tablayout, 1);
+        assertTrue(page(parking).getLastLoadedUrl(), page(parking).getLastLoadedUrl().endsWith("dataRange=1&ScenicName=西门停车场&baseUrl="
+                + server.url() + "/&code=P002"));
     }
 
     @Test
@@ -257,13 +265,13 @@ public class ChartsTest extends AppTestBase {
         pageFinished(car);
         List<String> day = loads(car, 2);
         Collections.sort(day);
-        assertEquals(Arrays.asList("入园车辆 08:00 35", "入园车辆 12:00 88"), rows(day.get(0), "BigData_CarData"));
-        assertEquals(Arrays.asList("本省  96", "外省  27"), rows(day.get(1), "CarSource"));
+        assertEquals(Arrays.asList("入园车辆 08:00 35.5", "入园车辆 12:00 88.0"), rows(day.get(0), "BigData_CarData"));
+        assertEquals(Arrays.asList("本省  96.0", "外省  27.0"), rows(day.get(1), "CarSource"));
 
         selectTab(car, R.id.tablayout, 1);
         List<String> week = loads(car, 2);
         Collections.sort(week);
-        assertEquals(Arrays.asList("入园车辆 周一 640", "入园车辆 周二 590"), rows(week.get(0), "BigData_CarData"));
+        assertEquals(Arrays.asList("入园车辆 周一 640.0", "入园车辆 周二 590.0"), rows(week.get(0), "BigData_CarData"));
         assertEquals("CarSourceWeek", server.received("GetAppChartData").get(1).get("ConfigKey").getAsString());
         assertEquals("Week", server.received("GetAppDuringChartDataList").get(1).get("DataType").getAsString());
     }
@@ -313,6 +321,7 @@ public class ChartsTest extends AppTestBase {
     public void tradingChartAsksWhenThePageIsReadyAndOnEachTab() throws Exception {
         TradingActivity trading = orphan(TradingActivity.class);
         assertEquals(Constants.ChartBaseUrl + "ECommerceChartScene", shown(trading));
+        pageFinished(trading, "http://outside.example/");
         settle();
         assertTrue(server.received("goodPurchases").isEmpty());
         pageFinished(trading);

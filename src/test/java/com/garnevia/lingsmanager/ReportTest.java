@@ -34,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 43-46: data filling (the scenic and station lists, the report forms, the report history). */
 public class ReportTest extends AppTestBase {
@@ -165,8 +166,11 @@ public class ReportTest extends AppTestBase {
         form.findViewById(R.id.ll_data_now).performClick();
         assertEquals("", text(form, R.id.et_tour_num));
         pickDate(form);
-        type(form, R.id.et_stay_num, "35");
+        type(form, R.id.et_stay_num, "99999999999");
         type(form, R.id.et_stay_car, "12");
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入正确的人数和车辆数!", toast());
+        type(form, R.id.et_stay_num, "35");
         form.findViewById(R.id.btn_confirm).performClick();
         waitUntil("the form to close", form::isFinishing);
         JsonObject sent = server.received("AddScenicData").get(0);
@@ -233,6 +237,18 @@ public class ReportTest extends AppTestBase {
         station.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入人流量", toast());
         assertEquals(1, server.received("AddTrafficData").size());
+
+        // Back from the date picker, a form keeps one date receiver.
+        for (Class<? extends Activity> form : Arrays.asList(HotelReportActivity.class, HavenReportActivity.class)) {
+            long before = dateReceivers();
+            Robolectric.buildActivity(form, new Intent(app, form).putExtra("id", "ht-01")).setup().pause().resume();
+            assertEquals(before + 1, dateReceivers());
+        }
+    }
+
+    private long dateReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.zhongjinghetian.www.action.SelectDataAction")).count();
     }
 
     @Test

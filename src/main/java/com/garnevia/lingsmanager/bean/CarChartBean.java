@@ -40,8 +40,8 @@ public class CarChartBean {
     }
 
     /**
-     * One data point. Id, DataValue and Extends3 are int here, so a fractional value or an id
-     * beyond 2147483647 cannot be held. ComplaintBean.DataBean uses wider types for the same keys.
+     * One data point. Id and Extends3 are int here, so an id beyond 2147483647 cannot be held.
+     * ComplaintBean.DataBean uses wider types for the same keys.
      */
     public static class DataBean {
         private int Id;
@@ -55,10 +55,9 @@ public class CarChartBean {
         private String Category;
         private int Sequence;
         /**
-         * int, so a value such as 12.5 cannot be stored here. ComplaintBean keeps this key as
-         * double.
+         * double, as in ComplaintBean, so a value such as 12.5 keeps its fraction.
          */
-        private int DataValue;
+        private double DataValue;
         private int BalanceFlag;
         private int Validity;
         private String CreateTime;
@@ -126,11 +125,11 @@ public class CarChartBean {
             Sequence = sequence;
         }
 
-        public int getDataValue() {
+        public double getDataValue() {
             return DataValue;
         }
 
-        public void setDataValue(int dataValue) {
+        public void setDataValue(double dataValue) {
             DataValue = dataValue;
         }
 

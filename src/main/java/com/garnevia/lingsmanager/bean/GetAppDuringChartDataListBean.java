@@ -50,10 +50,10 @@ public class GetAppDuringChartDataListBean {
         private String Category;
         private int Sequence;
         /**
-         * Held as an int, so a fractional chart value such as 12.5 cannot be stored. An unset
+         * Held as a double, so a fractional chart value such as 12.5 keeps its fraction. An unset
          * value reads as 0.
          */
-        private int DataValue;
+        private double DataValue;
         private int BalanceFlag;
         private int Validity;
         private String CreateTime;
@@ -128,11 +128,11 @@ public class GetAppDuringChartDataListBean {
             this.Sequence = Sequence;
         }
 
-        public int getDataValue() {
+        public double getDataValue() {
             return DataValue;
         }
 
-        public void setDataValue(int DataValue) {
+        public void setDataValue(double DataValue) {
             this.DataValue = DataValue;
         }
 

@@ -39,7 +39,9 @@ public class EarlyWarningHolder extends BaseHolder<EarlyWarnBean.DataBean.PageCo
 
     @Override
     public void setData(EarlyWarnBean.DataBean.PageContentsBean bean) {
-        // A null bean or empty JSON leaves the row showing whatever the reused view held before.
+        // A null bean or empty JSON leaves the row empty, not showing what the reused view held.
+        tvContent.setText("");
+        tvTime.setText("");
         if (bean == null || TextUtils.isEmpty(bean.getAlamStr())) return;
         // Parsed again on every bind; nothing is cached between binds.
         EarlyWarnBean.DataBean.PageContentsBean.AlamStrBean alamStrBean = JsonUtils.fromJson(bean.getAlamStr(),

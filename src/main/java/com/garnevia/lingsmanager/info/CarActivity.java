@@ -114,10 +114,13 @@ public class CarActivity extends BaseActivity {
                 super.onPageFinished(webView, s);
                 LogUtil.e("请求数据开始啦");
                 // Requests start only after the page has loaded, so query() exists when the
-                // results arrive. This runs after every page load, including links followed in the
-                // view, and each load fetches both charts again.
-                LineChartData();
-                BarChartData();
+                // results arrive. This runs after every chart page load, including chart links
+                // followed in the view, and each load fetches both charts again; an outside page
+                // gets no data.
+                if (s.startsWith(Constants.ChartBaseUrl)) {
+                    LineChartData();
+                    BarChartData();
+                }
             }
         });
         web.setWebChromeClient(new WebChromeClient() {

@@ -124,6 +124,8 @@ public class EarlyWarningActivity extends BaseActivity {
             public void onError(Throwable e) {
                 UIUtils.closeProgressDialog();
                 LogUtil.e(e.getMessage());
+                // The failed page is asked for again on the next load.
+                PageIndex--;
             }
 
             @Override
@@ -147,6 +149,7 @@ public class EarlyWarningActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showToast(activity, bean.getRspMsg());
+                    PageIndex--;
                 }
             }
         }, new BaseModel.getParams() {

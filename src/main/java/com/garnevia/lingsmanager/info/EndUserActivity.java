@@ -128,9 +128,11 @@ public class EndUserActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             LogUtil.e("请求数据开始啦");
-            // Fires after every finished load, including pages reached by navigation, and each
-            // time issues a new request.
-            getData();
+            // Fires after every finished chart page, including chart pages reached by navigation,
+            // and each time issues a new request; an outside page gets no data.
+            if (url.startsWith(Constants.ChartBaseUrl)) {
+                getData();
+            }
         }
     }
 
@@ -144,7 +146,7 @@ public class EndUserActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(activity, "网络请求失败 请稍后再试");
             }
 
             @Override

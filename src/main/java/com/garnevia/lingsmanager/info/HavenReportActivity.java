@@ -96,6 +96,10 @@ public class HavenReportActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // drop the receiver from an earlier resume so only one stays registered
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+        }
         // The date picker returns its choice as a broadcast on this action with a "dateIn" extra.
         // The text is shown as is and later sent unchanged as ConfigTime.
         receiver=new BroadcastReceiver() {
@@ -168,7 +172,7 @@ public class HavenReportActivity extends BaseActivity {
         }
         UIUtils.showProgressDialog(activity, "数据加载中");
         // Every callback closes the dialog. On an OK code the screen finishes. On any other code
-        // it stays open with the input kept. onError only logs and shows no toast.
+        // it stays open with the input kept. onError logs and shows the same failure toast.
         stationModel.addStatiionData(new Subscriber<AllStationBean>() {
             @Override
             public void onCompleted() {
@@ -179,6 +183,7 @@ public class HavenReportActivity extends BaseActivity {
             public void onError(Throwable e) {
                 LogUtil.d("错误e=" + e.getMessage());
                 UIUtils.closeProgressDialog();
+                ToastUtils.showToast(activity, "提交失败");
 
             }
 

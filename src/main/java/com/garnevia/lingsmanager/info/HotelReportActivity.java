@@ -92,6 +92,10 @@ public class HotelReportActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // drop the receiver from an earlier resume so only one stays registered
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+        }
         // The date picker returns its choice as a broadcast on this action with a "dateIn" extra.
         // It is shown and later sent as ConfigTime.
         receiver=new BroadcastReceiver() {
@@ -173,6 +177,7 @@ public class HotelReportActivity extends BaseActivity {
             public void onError(Throwable e) {
                 LogUtil.d("错误e="+e.getMessage());
                 UIUtils.closeProgressDialog();
+                ToastUtils.showToast(activity, "提交失败");
 
             }
 

@@ -130,13 +130,15 @@ public class MessageListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 UIUtils.closeProgressDialog();
                 LogUtil.e(e.getMessage());
+                // The failed page is asked for again on the next load.
+                PageIndex--;
             }
 
             @Override
             public void onNext(MessageListResponse messageListResponse) {
                 UIUtils.closeProgressDialog();
-                // A failed response code only shows the server message. PageIndex has already been
-                // increased.
+                // A failed response code shows the server message and steps PageIndex back, so the
+                // failed page is asked for again.
                 if (ResponseUtil.isOk(messageListResponse.getRspCode())){
                     MessageListResponse.DataBean data = messageListResponse.getData();
                     List<MessageListResponse.DataBean.PageContentsBean> pageContents = data.getPageContents();
@@ -154,6 +156,7 @@ public class MessageListActivity extends BaseActivity {
 
                 }else {
                     ToastUtils.showToast(activity, messageListResponse.getRspMsg());
+                    PageIndex--;
                 }
             }
         }, new BaseModel.getParams() {

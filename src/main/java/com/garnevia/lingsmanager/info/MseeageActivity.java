@@ -44,6 +44,8 @@ public class MseeageActivity extends BaseActivity {
 
     Activity activity;
     private DefaultAdapter adapter;
+    /** The latest message request, dropped when the screen is destroyed. */
+    private Subscriber<MessageListBean> subscriber;
 
     public static void show(Activity activity) {
         activity.startActivity(new Intent(activity, MseeageActivity.class));
@@ -69,6 +71,14 @@ public class MseeageActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
+    }
+
     private void initView() {
         adapter = new DefaultAdapter() {
             @Override
@@ -85,7 +95,7 @@ public class MseeageActivity extends BaseActivity {
 
 
     private void getData(){
-        new MseeageModel().getMessageList(new Subscriber<MessageListBean>() {
+        new MseeageModel().getMessageList(subscriber = new Subscriber<MessageListBean>() {
             @Override
             public void onCompleted() {
 

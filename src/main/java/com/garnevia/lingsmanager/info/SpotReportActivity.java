@@ -306,6 +306,15 @@ public class SpotReportActivity extends BaseActivity {
             }
         }
 
+        // The counts are sent as numbers, so a count that is no int is refused here.
+        try {
+            Integer.parseInt(visitorNum);
+            Integer.parseInt(carNum);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(activity, "请输入正确的人数和车辆数!");
+            return;
+        }
+
         // Disabled once the checks pass so repeated taps don't send the report twice. The
         // subscriber enables it again when the request ends.
         btnConfirm.setEnabled(false);

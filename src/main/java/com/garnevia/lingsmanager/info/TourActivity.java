@@ -71,6 +71,8 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
     private String title;
     private String urlDomain = "";
     private String scenicName = "";
+    /** The picked park's "&code=" part, kept for the tabs' URLs; empty before a park is picked. */
+    private String parkCode = "";
     private int mPosition;
     @InjectView(R.id.action_bar_spinner)
     TextView spinner;
@@ -196,7 +198,7 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mPosition = tab.getPosition();
-                String url = Constants.ChartBaseUrl + urlDomain + "?dataRange=" + mPosition + "&ScenicName=" + (TextUtils.isEmpty(scenicName) ? "全部" : scenicName) + "&baseUrl=" + baseUrl;
+                String url = Constants.ChartBaseUrl + urlDomain + "?dataRange=" + mPosition + "&ScenicName=" + (TextUtils.isEmpty(scenicName) ? "全部" : scenicName) + "&baseUrl=" + baseUrl + parkCode;
                 web.loadUrl(url);
                 LogUtil.d("url=" + url);
             }
@@ -253,7 +255,9 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
 
                 } else {
                     spinner.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, data.getRspMsg());
+                    if (data != null) {
+                        ToastUtils.showToast(activity, data.getRspMsg());
+                    }
                 }
             }
 
@@ -300,7 +304,9 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
 
                 } else {
                     spinner.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, data.getRspMsg());
+                    if (data != null) {
+                        ToastUtils.showToast(activity, data.getRspMsg());
+                    }
                 }
             }
 
@@ -351,7 +357,9 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
 
                 } else {
                     spinner.setVisibility(View.GONE);
-                    ToastUtils.showToast(activity, data.getRspMsg());
+                    if (data != null) {
+                        ToastUtils.showToast(activity, data.getRspMsg());
+                    }
                 }
             }
 
@@ -379,9 +387,8 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
                                 scenicName = text;
                                 spinner.setText(text);
                                 String url = Constants.ChartBaseUrl + urlDomain + "?dataRange=" + mPosition + "&ScenicName=" + (TextUtils.isEmpty(scenicName) ? "全部" : scenicName) + "&baseUrl=" + Constants.SERVER_PATH_1;
-                                if (paramList.size() > position) {
-                                    url += "&code=" + paramList.get(position);
-                                }
+                                parkCode = paramList.size() > position ? "&code=" + paramList.get(position) : "";
+                                url += parkCode;
                                 web.loadUrl(url);
                                 LogUtil.d("url=" + url);
                             }
@@ -420,6 +427,7 @@ public class TourActivity extends BaseActivity implements View.OnClickListener {
 
             web.clearCache(true);
             web.removeAllViews();//避免内存泄漏
+            web.destroy();
             web = null;
         }
     }

@@ -104,7 +104,9 @@ public class TradingActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 LogUtil.e("请求数据开始啦");
-                getData();
+                if (url.startsWith(Constants.ChartBaseUrl)) {
+                    getData();
+                }
             }
         });
 
@@ -134,6 +136,7 @@ public class TradingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 UIUtils.closeProgressDialog();
+                ToastUtils.showToast(activity, "网络请求失败 请稍后再试");
             }
 
             @Override
