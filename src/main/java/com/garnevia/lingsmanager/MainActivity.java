@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,14 +84,22 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        infoFragment = (InfoFragment) InfoFragment.newInstance();
-        contactFragment = (ContactExpendFragment) ContactExpendFragment.newInstance();
-        homeFragment = (HomeFragment) HomeFragment.newInstance();
-        // All three fragments are added once here. Later switches only show or hide them, so each
-        // fragment keeps its state.
-        getSupportFragmentManager().
-                beginTransaction().
-                add(R.id.fl_cotent, homeFragment).add(R.id.fl_cotent, infoFragment).add(R.id.fl_cotent, contactFragment).commit();
+        // A recreated screen gets its three fragments back, in the order they were added.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored.size() == 3) {
+            homeFragment = (HomeFragment) restored.get(0);
+            infoFragment = (InfoFragment) restored.get(1);
+            contactFragment = (ContactExpendFragment) restored.get(2);
+        } else {
+            infoFragment = (InfoFragment) InfoFragment.newInstance();
+            contactFragment = (ContactExpendFragment) ContactExpendFragment.newInstance();
+            homeFragment = (HomeFragment) HomeFragment.newInstance();
+            // All three fragments are added once here. Later switches only show or hide them, so each
+            // fragment keeps its state.
+            getSupportFragmentManager().
+                    beginTransaction().
+                    add(R.id.fl_cotent, homeFragment).add(R.id.fl_cotent, infoFragment).add(R.id.fl_cotent, contactFragment).commit();
+        }
 
         // Show the tabs the cached menu permissions allow, then select the initial tab
         CacheHelper.init(MyApplication.getAppContext())

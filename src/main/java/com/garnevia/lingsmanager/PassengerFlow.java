@@ -68,6 +68,8 @@ public class PassengerFlow extends AppCompatActivity {
      * response replaces the whole map.
      */
     private Map<String, Double> ComfortData;
+    /** The latest passenger answer, shown again when the comfort values come after it. */
+    private SpotPassengerResponse spotPassengers;
 
     private Activity activity;
 
@@ -122,11 +124,12 @@ public class PassengerFlow extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                error("获取数据出错");
                             }
 
                             @Override
                             public void onNext(SpotPassengerResponse spotPassengerResponse) {
+                                spotPassengers = spotPassengerResponse;
                                 // Any exception thrown while applying the response is shown as a
                                 // toast with its message.
                                 try {
@@ -161,6 +164,10 @@ public class PassengerFlow extends AppCompatActivity {
                 // A repeated item key overwrites the value stored for it earlier.
                 for (SpotComfortResponse.DataBean bean : list) {
                     ComfortData.put(bean.getItemKey(), bean.getItemValue());
+                }
+                // Rows already shown get the comfort values too.
+                if (adapter.getData() != null) {
+                    success(spotPassengers);
                 }
             }
         }, new BaseModel.getParams() {

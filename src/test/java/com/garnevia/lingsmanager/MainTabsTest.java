@@ -12,6 +12,8 @@ import com.garnevia.lingsmanager.services.LocationServer;
 import com.garnevia.lingsmanager.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +35,14 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_contact).getVisibility());
         assertEquals(LocationServer.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // Started twice before a position comes, the service keeps one receiver, and gives it back
+        // when destroyed.
+        LocationServer service = Robolectric.buildService(LocationServer.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        service.onStartCommand(null, 0, 2);
+        assertEquals(1, sdkReceivers());
+        service.onDestroy();
+        assertEquals(0, sdkReceivers());
         Drawable homeSelected = topIcon(main, R.id.tv_home);
 
         main.findViewById(R.id.tv_info).performClick();
@@ -50,6 +60,24 @@ public class MainTabsTest extends AppTestBase {
         waitUntil("the contacts tab", () -> main.getSupportFragmentManager().getFragments().get(2).isVisible());
         assertEquals(main.getResources().getColor(R.color.color999999),
                 ((TextView) main.findViewById(R.id.tv_info)).getCurrentTextColor());
+    }
+
+    private long sdkReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("network error")).count();
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsItsThreeFragmentsAndItsRows() {
+        loginAs("admin", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        MainActivity main = controller.get();
+        waitUntil("the home tab", () -> main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        settle();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        assertFalse(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+        assertTrue(main.findViewById(R.id.tv_month).isShown());
+        main.findViewById(R.id.tv_info).performClick();
+        waitUntil("the data rows", () -> main.findViewById(R.id.rl_to_tour).isShown());
     }
 
     @Test

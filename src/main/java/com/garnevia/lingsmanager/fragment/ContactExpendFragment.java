@@ -48,6 +48,8 @@ public class ContactExpendFragment extends Fragment {
      * nothing before then.
      */
     private ContactResponse.DataBean mDataBean;
+    /** The view's contact request, dropped with the view. */
+    private Subscriber<ContactResponse> subscriber;
 
     @Nullable
     @Override
@@ -88,6 +90,7 @@ public class ContactExpendFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriber.unsubscribe();
         ButterKnife.reset(this);
     }
 
@@ -97,7 +100,7 @@ public class ContactExpendFragment extends Fragment {
         // This is the injected R.id.view field, not the onViewCreated parameter; nothing in this
         // class hides it again.
         view.setVisibility(View.VISIBLE);
-        new ContactModel().getContactList(new Subscriber<ContactResponse>() {
+        new ContactModel().getContactList(subscriber = new Subscriber<ContactResponse>() {
             @Override
             public void onCompleted() {
 

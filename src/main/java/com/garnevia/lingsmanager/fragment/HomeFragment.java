@@ -119,6 +119,12 @@ public class HomeFragment extends Fragment {
     }
 
     private String chartType;
+    /** The cached menu list once read, shown again on each new view by menuHandler. */
+    private String menus;
+    private Handler menuHandler;
+    /** The view's weather and message requests, dropped with the view. */
+    private Subscriber<WeatherRespons> weatherSubscriber;
+    private Subscriber<MessageListResponse> messageSubscriber;
 
     /**
      * Reads the cached menu list under "list". The video entry becomes visible only when that list
@@ -129,14 +135,15 @@ public class HomeFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // A Handler made with no arguments uses the looper of the thread that creates it, here the
         // main thread, so handleMessage may touch views.
-        CacheHelper.init(getActivity()).getJson("list", new Handler() {
+        CacheHelper.init(getActivity()).getJson("list", menuHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
                 // A null result means nothing was cached, and visibility stays as the layout sets
-                // it.
+                // it. Without a view the list waits for the next onCreateView.
                 String listString = (String) msg.obj;
-                if(listString != null) {
+                menus = listString;
+                if(listString != null && llVideo != null) {
                     Gson gson = new Gson();
                     List<AuthorityResponse.DataBean.MenuInfosBean> list = gson.fromJson(listString, new TypeToken<ArrayList<AuthorityResponse.DataBean.MenuInfosBean>>() {
                     }.getType());
@@ -162,6 +169,9 @@ public class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, null);
         // Must run before the three calls below, since they all use injected views.
         ButterKnife.inject(this, view);
+        if (menus != null) {
+            menuHandler.obtainMessage(0, menus).sendToTarget();
+        }
         // getWeather and sendAlarmMsg both depend on this model, so it is created before
         // getWeather.
         mainPagerModel = new MainPagerModel();
@@ -176,7 +186,7 @@ public class HomeFragment extends Fragment {
      * comes back. onError only logs, so a failed request leaves the marquee hidden.
      */
     private void loadMessage() {
-        new EarlyModel().getMessageByType(new Subscriber<MessageListResponse>() {
+        new EarlyModel().getMessageByType(messageSubscriber = new Subscriber<MessageListResponse>() {
             @Override
             public void onCompleted() {
                 UIUtils.closeProgressDialog();
@@ -244,7 +254,7 @@ public class HomeFragment extends Fragment {
         // Weather uses SERVER_PATH_1, while loadMessage uses SERVER_PATH. No request parameters
         // are set.
         String s= Constants.SERVER_PATH_1;
-        mainPagerModel.getMWeather(new Subscriber<WeatherRespons>() {
+        mainPagerModel.getMWeather(weatherSubscriber = new Subscriber<WeatherRespons>() {
             @Override
             public void onError(Throwable e) {
                 LogUtil.e("请求消息失败,=" + e.getMessage());
@@ -388,6 +398,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        weatherSubscriber.unsubscribe();
+        messageSubscriber.unsubscribe();
         ButterKnife.reset(this);
     }
     /**

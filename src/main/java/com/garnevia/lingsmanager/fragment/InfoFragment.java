@@ -72,6 +72,9 @@ public class InfoFragment extends Fragment {
      * 用于存放权限的集合
      */
     private List<String> authoryLists = new ArrayList<>();
+    /** The cached menu list once read, shown again on each new view by menuHandler. */
+    private String menus;
+    private Handler menuHandler;
 
     public static Fragment newInstance() {
         return new InfoFragment();
@@ -82,18 +85,22 @@ public class InfoFragment extends Fragment {
         // the container.
         View view = inflater.inflate(R.layout.fragemnt_info, null);
         ButterKnife.inject(this, view);
+        if (menus != null) {
+            menuHandler.obtainMessage(0, menus).sendToTarget();
+        }
         return view;
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The views used in handleMessage are injected in onCreateView. They are non-null only if
-        // the message arrives after the view exists and before onDestroyView resets them.
-        CacheHelper.init(getActivity()).getJson("list", new Handler() {
+        // The views used in handleMessage are injected in onCreateView. A message that finds no
+        // view is kept in menus and sent again by the next onCreateView.
+        CacheHelper.init(getActivity()).getJson("list", menuHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 String data = (String) msg.obj;
-                if (data != null) {
+                menus = data;
+                if (data != null && rlTour != null) {
                     ArrayList<AuthorityResponse.DataBean.MenuInfosBean> accounts =
                             new Gson().fromJson(data, new TypeToken<ArrayList<AuthorityResponse.DataBean.MenuInfosBean>>() {
                             }.getType());

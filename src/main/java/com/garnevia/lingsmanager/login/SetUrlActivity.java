@@ -71,12 +71,12 @@ public class SetUrlActivity extends BaseActivity {
                     return;
                 } else {
                     SharedPreferences.Editor sp = getSharedPreferences(CommonFunc.CONFIG, MODE_PRIVATE).edit();
-                    sp.putString("IP", et_iP.getText().toString());
-                    sp.putString("login_ip", et_login_iP.getText().toString());
-                    sp.putString("rtsp_ip", et_rtsp_iP.getText().toString());
+                    sp.putString("IP", et_iP.getText().toString().trim());
+                    sp.putString("login_ip", et_login_iP.getText().toString().trim());
+                    sp.putString("rtsp_ip", et_rtsp_iP.getText().toString().trim());
                     sp.commit();
 
-                    Constants.SERVER_PATH = et_iP.getText().toString().toString();
+                    Constants.SERVER_PATH = et_iP.getText().toString().trim();
                     Constants.SERVER_PATH_1 = Constants.SERVER_PATH + "/";
                     if (Constants.SERVER_PATH != null) {
                         ToastUtils.showToast(activity, "保存成功");

@@ -210,5 +210,12 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A switch still waiting is dropped with the screen, and the timer's thread ends.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

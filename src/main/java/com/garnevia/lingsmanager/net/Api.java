@@ -248,7 +248,8 @@ public interface Api {
     @POST("/msapi/v1.0/HKOpenApi/Camera/GetPreviewURL")
     Observable<PreviewBean> GetPreviewURL(@Body RequestBody body);
 
-    @GET("/msapi/v1.0/ITourService/Department/GetContactsForApp")
+    @Headers("Content-type: application/json")
+    @POST("/msapi/v1.0/ITourService/Department/GetContactsForApp")
     Observable<ContactsBeanNew> getContactsForApp(@Body RequestBody request);
 
     //获取停车场列表

@@ -77,6 +77,10 @@ public class LocationServer extends Service{
         iFilter.addAction("permission check ok");
         iFilter.addAction("permission check error");
         iFilter.addAction("network error");
+        // A later start replaces the receiver of an earlier one that is still registered.
+        if (mReceiver != null && isRegister) {
+            unregisterReceiver(mReceiver);
+        }
         mReceiver = new SDKReceiver();
         this.isRegister = true;
         registerReceiver(mReceiver, iFilter);
@@ -95,6 +99,15 @@ public class LocationServer extends Service{
         sendBroadcast(intent);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mReceiver != null && isRegister) {
+            isRegister = false;
+            unregisterReceiver(mReceiver);
+        }
+    }
 
     @Nullable
     @Override

@@ -198,7 +198,7 @@ public class AboutUsActivity extends BaseActivity {
             return;
         }
         RxService
-                .createApi(CheckVersionApi.class, System.getProperty("lings.update.base", "http://web.example/admin/"))
+                .createApi(CheckVersionApi.class, System.getProperty("lings.update.base", "https://web.example/admin/"))
                 .getApkUrl(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
