@@ -15,6 +15,7 @@ import com.dallalix.platform2mc.struct.StreamUrlInfo;
 import com.dallalix.platform2mc.struct.StreamUrlList;
 import com.garnevia.lingsmanager.login.SplashActivity;
 import com.garnevia.lingsmanager.utils.SharedPreferencesUtils;
+import com.garnevia.lingsmanager.utils.UIUtils;
 import com.garnevia.lingsmanager.video.PreviewActivity;
 import com.garnevia.lingsmanager.video.VideoListActivity;
 import com.garnevia.lingsmanager.video.VideoSpotActivity;
@@ -81,6 +82,10 @@ public class VideoTest extends AppTestBase {
     public void homeVideoListsTheRegionsWithCamerasAndTheSearchFiltersThem() {
         VideoListActivity regions = openRegions();
         assertEquals(Arrays.asList("南门广场", "山顶观景台"), names(regions));
+        // A row keeps its layout's full width and 56dp height.
+        RecyclerView list = regions.findViewById(R.id.recyclerview);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+        assertEquals(UIUtils.dip2px(regions, 56), list.getChildAt(0).getHeight());
         EditText search = regions.findViewById(R.id.et_search);
         search.setText("山顶");
         waitUntil("the filtered regions", () -> names(regions).equals(Arrays.asList("山顶观景台")));

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 public abstract class BaseHolder<T> extends RecyclerView.ViewHolder{
     private View rootView;
@@ -27,9 +28,9 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder{
 
     /**初始化BaseHolder*/
     public BaseHolder(Context context,int layoutID){
-        // Inflated with a null parent, so the item root's layout params are not taken from the
-        // RecyclerView.
-        this(LayoutInflater.from(context).inflate(layoutID,null));
+        // Inflated against a stand-in parent without attaching, so the item root keeps its size
+        // and margins from the layout.
+        this(LayoutInflater.from(context).inflate(layoutID,new FrameLayout(context),false));
         this.context = context;
     }
 

@@ -70,9 +70,11 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both callbacks fire only for data rows; position is the one captured at bind
-                // time and must be below the current data size.
-                if(holderF instanceof OnItemClickListener&&getData()!=null&&position<getData().size()){
+                // The holder's own handler fires for data rows and for the footer (its retry); the
+                // adapter's listener only for data rows. position is the row's place now, so rows
+                // moved by an insert or delete since their bind report where they are.
+                int position = holderF.getLayoutPosition();
+                if(holderF instanceof OnItemClickListener&&(holderF==footHolder||getData()!=null&&position<getData().size())){
                     ((OnItemClickListener) holderF).onItemClick(null,holderF,position);
                 }
                 if(DefaultAdapter.this.onItemClickListener!=null&&getData()!=null&&position<getData().size()) {
@@ -136,7 +138,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
     }
 
     private void loadMore() {
-        loadMore(true);
+        loadMore(false);
     }
 
     void loadMore(boolean deafaultEnable) {

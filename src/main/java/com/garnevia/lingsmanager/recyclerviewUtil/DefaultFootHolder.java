@@ -27,8 +27,8 @@ public class DefaultFootHolder extends BaseFootHolder implements OnItemClickList
 
     @Override
     protected void setFootByState(DefaultAdapter.LoadState loadState) {
-        // Each state sets the text. NONE hides rlLayout, ERROR hides only the progress bar, and
-        // COMPLETE leaves the views unchanged.
+        // Each state sets the text. NONE hides rlLayout, ERROR hides only the progress bar,
+        // HASMORE shows both again, and COMPLETE leaves the views unchanged.
         TextView tv = (TextView) getView(R.id.tv_foot);
         if (loadState == DefaultAdapter.LoadState.NONE) {
             tv.setText("没有更多数据");
@@ -38,6 +38,7 @@ public class DefaultFootHolder extends BaseFootHolder implements OnItemClickList
             getView(R.id.pb_foot).setVisibility(View.GONE);
         } else if (loadState == DefaultAdapter.LoadState.HASMORE) {
             tv.setText("正在加载");
+            getView(R.id.rlLayout).setVisibility(View.VISIBLE);
             getView(R.id.pb_foot).setVisibility(View.VISIBLE);
         }
     }
