@@ -9,9 +9,13 @@ public interface IVLCVout {
 
     void addCallback(Callback callback);
 
+    void removeCallback(Callback callback);
+
     void setVideoSurface(Surface surface, SurfaceHolder surfaceHolder);
 
     void attachViews(OnNewVideoLayoutListener onNewVideoLayoutListener);
+
+    void detachViews();
 
     void setWindowSize(int width, int height);
 

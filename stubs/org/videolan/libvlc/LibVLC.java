@@ -7,6 +7,16 @@ import android.content.Context;
 public class LibVLC {
     volatile Dialog.Callbacks dialogCallbacks;
 
+    private volatile boolean released;
+
     public LibVLC(Context context) {
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 }

@@ -6,8 +6,17 @@ import android.net.Uri;
 
 public class Media {
     final Uri uri;
+    private volatile boolean released;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.uri = uri;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 }

@@ -116,6 +116,11 @@ public class MediaPlayer {
         }
 
         @Override
+        public void removeCallback(Callback callback) {
+            callbacks.remove(callback);
+        }
+
+        @Override
         public void setVideoSurface(Surface surface, SurfaceHolder surfaceHolder) {
             this.surface = surface;
             this.surfaceHolder = surfaceHolder;
@@ -132,7 +137,8 @@ public class MediaPlayer {
             }
         }
 
-        void detachViews() {
+        @Override
+        public void detachViews() {
             if (attached) {
                 attached = false;
                 for (Callback callback : callbacks) {

@@ -23,9 +23,13 @@ import com.garnevia.lingsmanager.video.vlcPlay.PlayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.Media;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,6 +122,23 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
+    public void closingThePlayerReleasesLibVlcAndTheMedia() throws Exception {
+        Intent intent = new Intent(app, PlayActivity.class).putExtra("url", "rtsp://127.0.0.1:" + server.port() + "/openUrl/s101");
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        PlayActivity play = controller.get();
+        play.findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(((LibVLC) field(play, "libVLC")).isReleased());
+        assertTrue(((Media) field(play, "media")).isReleased());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
     public void anOfflineCameraOrAStreamThatCannotBeOpenedIsReported() throws Exception {
         tapRow(openCameras(), 2);
         waitUntil("the toast", () -> "获取预览地址失败！请稍后再试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -145,6 +166,18 @@ public class VideoTest extends AppTestBase {
         waitUntil("playing", () -> preview.findViewById(R.id.texture_view).getKeepScreenOn());
         assertEquals(View.GONE, preview.findViewById(R.id.result_hint_text).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void previewLeftWithinTwoSecondsStartsNoPlay() {
+        Intent intent = new Intent(app, PreviewActivity.class).putExtra("url", "rtsp://127.0.0.1:" + server.port() + "/openUrl/s301");
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup();
+        ((TextureView) controller.get().findViewById(R.id.texture_view)).setSurfaceTexture(new SurfaceTexture(false));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.result_hint_text).getVisibility());
+        assertFalse(controller.get().findViewById(R.id.texture_view).getKeepScreenOn());
     }
 
     @Test

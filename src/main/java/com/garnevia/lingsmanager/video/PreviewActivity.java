@@ -84,6 +84,8 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A first start still waiting in the handler is dropped.
+        handler.removeMessages(1);
         // Only a successful play is stopped. The status is reset to IDLE, not STOPPING, so nothing
         // restarts it afterwards.
         if( mPlayerStatus == PlayerStatus.SUCCESS ) {
@@ -196,8 +198,8 @@ public class PreviewActivity extends Activity implements HikVideoPlayerCallback 
             mPlayer.stopPlay();
             Log.d(TAG, "onSurfaceTextureDestroyed: stopPlay" );
         }
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        // Returning true lets TextureView release the SurfaceTexture when it is destroyed.
+        return true;
     }
 
     @Override

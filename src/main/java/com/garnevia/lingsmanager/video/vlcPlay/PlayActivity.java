@@ -181,8 +181,13 @@ public class PlayActivity extends BaseActivity implements IVLCVout.Callback, IVL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stop comes before release; the player is not used after this.
+        // Stop comes before release; the player, media and LibVLC are not used after this.
         mediaPlayer.stop();
+        vout.detachViews();
+        vout.removeCallback(this);
         mediaPlayer.release();
+        media.release();
+        Dialog.setCallbacks(libVLC, null);
+        libVLC.release();
     }
 }
