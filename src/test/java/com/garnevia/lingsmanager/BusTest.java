@@ -3,6 +3,7 @@ package com.garnevia.lingsmanager;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -33,13 +35,22 @@ import com.garnevia.lingsmanager.map.ShowCarActivity;
 import com.garnevia.lingsmanager.map.ShowCarLineActivity;
 import com.garnevia.lingsmanager.utils.SharedPreferencesUtils;
 import com.garnevia.lingsmanager.utils.StringUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -47,7 +58,9 @@ import java.util.TimerTask;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,12 +105,27 @@ public class BusTest extends AppTestBase {
         return found;
     }
 
+    /** A bus sent without a position: it gets no marker and leaves the centre alone. */
+    private static final String UNPLACED_BUS = "{'CarId':'c0','CarName':'观光车00','Latitude':'','Longitude':''}";
+
+    /** The seed's list under this key, with these entries (JSON, ' for ") added in front. */
+    private static JsonArray seedWith(String key, String... entries) throws IOException {
+        JsonArray list = new JsonArray();
+        for (String entry : entries) {
+            list.add(JsonParser.parseString(entry.replace('\'', '"')));
+        }
+        list.addAll(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(key));
+        return list;
+    }
+
     private static String rowText(ListView list, int row, int id) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
     @Test
     public void busMapShowsEachBusWithHeadingAndSpeedAndLeadsToItsTrack() throws Exception {
+        restartServerWith("buses", seedWith("buses", UNPLACED_BUS));
         SharedPreferencesUtils.setParam(app, "isLogin", true);
         SharedPreferencesUtils.setParam(app, "UserName", "admin");
         launch(SplashActivity.class);
@@ -140,6 +168,28 @@ public class BusTest extends AppTestBase {
     }
 
     @Test
+    public void busMapClosesItsDialogWhenTheBusesFailAndDrawsNothingOnceLeft() throws Exception {
+        app.getSharedPreferences("USER_CONFIG", Context.MODE_PRIVATE).edit().putString("IP", "http://127.0.0.1:1").commit();
+        started();
+        ShowTourBus screen = launch(ShowTourBus.class);
+        ((Timer) field(screen, "timer")).cancel();
+        ((TimerTask) field(screen, "task")).run();
+        waitUntil("the failure", () -> "获取观光车实时位置失败。".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Left before the buses arrive: nothing is drawn on its map.
+        pointAt(server.url());
+        started();
+        ActivityController<ShowTourBus> left = Robolectric.buildActivity(ShowTourBus.class).setup();
+        BaiduMap map = (BaiduMap) field(left.get(), "map");
+        ((TimerTask) field(left.get(), "task")).run();
+        left.pause().stop().destroy();
+        settle();
+        assertTrue(map.getOverlays().isEmpty());
+        assertEquals(16, map.getMapStatus().zoom, 0);
+    }
+
+    @Test
     public void trackReplaysTheChosenDatesSlowOrFast() throws Exception {
         started();
         RunningTrack track = Robolectric.buildActivity(RunningTrack.class,
@@ -162,6 +212,17 @@ public class BusTest extends AppTestBase {
         waitUntil("a fast replay's next frame", () -> System.currentTimeMillis() > later);
         assertEquals(1, overlays(map, Polyline.class).size());
 
+        // Looking again mid-replay stops the replay that runs.
+        Timer first = (Timer) field(track, "timer");
+        tap(track.findViewById(R.id.tv_track_look));
+        waitUntil("the replay again", () -> server.received("GetCar_Response_Track").size() == 3);
+        settle();
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+
         tap(track.findViewById(R.id.rb_track_fast));
         waitUntil("the last frame", () -> overlays(map, Polyline.class).size() == 2 && map.getInfoWindow() == null);
         assertEquals(3, overlays(map, Polyline.class).get(1).getPoints().size());
@@ -171,11 +232,29 @@ public class BusTest extends AppTestBase {
         assertEquals(R.drawable.icon_start, markers.get(0).getIcon().getResourceId());
         assertEquals(1, overlays(map, GroundOverlay.class).size());
         assertEquals(22.928, car.getPosition().latitude, 1e-9);
-        assertEquals("2024-05-01", server.received("GetCar_Response_Track").get(2).get("beginTime").getAsString());
+        assertEquals("2024-05-01", server.received("GetCar_Response_Track").get(3).get("beginTime").getAsString());
+    }
+
+    @Test
+    public void trackLeavesOutPointsWithoutAPosition() throws Exception {
+        String today = StringUtils.dateFotmat(System.currentTimeMillis());
+        restartServerWith("busTrack", seedWith("busTrack",
+                "{'CarId':'c1','LogTime':'" + today + " 08:00:00','LatestLatitude':0,'LatestLongitude':0}",
+                "{'CarId':'c1','LogTime':'" + today + " 08:01:00','LatestLatitude':0,'LatestLongitude':0}",
+                "{'CarId':'c1','LogTime':'" + today + " 08:02:00','LatestLatitude':22.925,'LatestLongitude':112.975}",
+                "{'CarId':'c1','LogTime':'" + today + " 08:03:00','LatestLatitude':22.928,'LatestLongitude':112.98}"));
+        started();
+        RunningTrack track = Robolectric.buildActivity(RunningTrack.class,
+                new Intent(app, RunningTrack.class).putExtra("id", "c1")).setup().get();
+        BaiduMap map = ((MapView) track.findViewById(R.id.track_map)).getMap();
+        waitUntil("the last frame", () -> overlays(map, Polyline.class).size() == 2);
+        assertEquals(2, overlays(map, Polyline.class).get(1).getPoints().size());
+        assertEquals(22.925, overlays(map, Marker.class).get(0).getPosition().latitude, 1e-9);
     }
 
     @Test
     public void olderBusMapShowsTheBusesAndATapOpensTheirTrack() throws Exception {
+        restartServerWith("buses", seedWith("buses", UNPLACED_BUS));
         started();
         ShowCarActivity screen = launch(ShowCarActivity.class);
         BaiduMap map = ((MapView) screen.findViewById(R.id.mapView)).getMap();
@@ -187,12 +266,35 @@ public class BusTest extends AppTestBase {
     }
 
     @Test
+    public void olderBusMapLeftEarlyOrWithoutBusesDrawsNothing() throws Exception {
+        // Left before the buses arrive.
+        started();
+        ActivityController<ShowCarActivity> left = Robolectric.buildActivity(ShowCarActivity.class).setup();
+        BaiduMap leftMap = ((MapView) left.get().findViewById(R.id.mapView)).getMap();
+        left.pause().stop().destroy();
+        waitUntil("the answer", () -> server.received("FindAllCarInfos").size() == 1);
+        settle();
+        assertTrue(leftMap.getOverlays().isEmpty());
+
+        restartServerWith("buses", new JsonArray());
+        started();
+        ShowCarActivity screen = launch(ShowCarActivity.class);
+        waitUntil("the answer", () -> server.received("FindAllCarInfos").size() == 1);
+        settle();
+        assertTrue(((MapView) screen.findViewById(R.id.mapView)).getMap().getOverlays().isEmpty());
+    }
+
+    @Test
     public void olderTrackScreenReplaysTheDatePairItIsGiven() throws Exception {
-        ShowCarLineActivity line = chooseOlderTrack("2024-05-01", "2024-05-02");
+        // The route starts along a parallel.
+        restartServerWith("busTrack", seedWith("busTrack",
+                "{'CarId':'c1','LogTime':'2024-05-01 07:59:00','LatestLatitude':22.92,'LatestLongitude':112.965}"));
+        ActivityController<ShowCarLineActivity> screen = chooseOlderTrack("2024-05-01", "2024-05-02");
+        ShowCarLineActivity line = screen.get();
         BaiduMap map = ((MapView) line.findViewById(R.id.mapView)).getMap();
         waitUntil("the line", () -> overlays(map, Polyline.class).size() == 1);
         // The route closes back to its first point.
-        assertEquals(4, overlays(map, Polyline.class).get(0).getPoints().size());
+        assertEquals(5, overlays(map, Polyline.class).get(0).getPoints().size());
         Marker car = overlays(map, Marker.class).get(0);
         assertEquals(R.mipmap.icon_car, car.getIcon().getResourceId());
         assertEquals(19, map.getMapStatus().zoom, 0);
@@ -204,20 +306,28 @@ public class BusTest extends AppTestBase {
         double paused = car.getPosition().latitude;
         settle();
         assertEquals(paused, car.getPosition().latitude, 0);
+
+        // Played again and left: the playback ends with the screen.
+        line.findViewById(R.id.btn_pause).performClick();
+        screen.pause().stop().destroy();
+        settle();
+        double left = car.getPosition().latitude;
+        settle();
+        assertEquals(left, car.getPosition().latitude, 0);
     }
 
     @Test
     public void olderTrackScreenDrawsNothingForDatesWithoutPoints() throws Exception {
-        BaiduMap map = ((MapView) chooseOlderTrack("2024-05-02", "2024-05-02").findViewById(R.id.mapView)).getMap();
+        BaiduMap map = ((MapView) chooseOlderTrack("2024-05-02", "2024-05-02").get().findViewById(R.id.mapView)).getMap();
         waitUntil("the answer", () -> server.received("GetCar_Response_Track").size() == 1);
         settle();
         assertTrue(map.getOverlays().isEmpty());
     }
 
-    private ShowCarLineActivity chooseOlderTrack(String begin, String end) {
+    private ActivityController<ShowCarLineActivity> chooseOlderTrack(String begin, String end) {
         started();
-        ShowCarLineActivity line = Robolectric.buildActivity(ShowCarLineActivity.class,
-                new Intent(app, ShowCarLineActivity.class).putExtra("id", "c1")).setup().get();
+        ActivityController<ShowCarLineActivity> line = Robolectric.buildActivity(ShowCarLineActivity.class,
+                new Intent(app, ShowCarLineActivity.class).putExtra("id", "c1")).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<DatePicker> pickers = pickers(dialog.getWindow().getDecorView(), new ArrayList<>());
         pickDate(pickers.get(0), begin);
@@ -226,7 +336,7 @@ public class BusTest extends AppTestBase {
         return line;
     }
 
-    private StationDetail openStation(String name, String phone) {
+    private ActivityController<StationDetail> openStation(String name, String phone) {
         started();
         MyStation station = new MyStation();
         station.setName(name);
@@ -239,7 +349,7 @@ public class BusTest extends AppTestBase {
         cars.add(car);
         station.setCarList(cars);
         return Robolectric.buildActivity(StationDetail.class,
-                new Intent(app, StationDetail.class).putExtra("StationInfo", station)).setup().get();
+                new Intent(app, StationDetail.class).putExtra("StationInfo", station)).setup();
     }
 
     private ListView historyList(StationDetail detail) {
@@ -253,7 +363,8 @@ public class BusTest extends AppTestBase {
 
     @Test
     public void stationDetailTabsShowArrivingCarLedCarsInStationAndTodaysHistory() throws Exception {
-        StationDetail detail = openStation("游客中心站", "13900000001");
+        ActivityController<StationDetail> screen = openStation("游客中心站", "13900000001");
+        StationDetail detail = screen.get();
         assertEquals("游客中心站", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.rb_statistic_golden).getVisibility());
         TextView led = detail.findViewById(R.id.LEDContent);
@@ -276,11 +387,23 @@ public class BusTest extends AppTestBase {
         assertEquals(2, history.getAdapter().getCount());
         assertEquals("观光车02", rowText(history, 1, R.id.Name));
         assertEquals("08:25:00", rowText(history, 1, R.id.History));
+
+        // Paged back as a swipe does: the first tab is checked, and the one checked before pages again.
+        pager.setCurrentItem(0);
+        assertTrue(((RadioButton) detail.findViewById(R.id.rb_statistic_sales)).isChecked());
+        detail.findViewById(R.id.rb_statistic_origin).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
+        // Turned, the screen keeps its station.
+        StationDetail turned = screen.recreate().get();
+        TextView turnedLed = turned.findViewById(R.id.LEDContent);
+        waitUntil("the station info again", () -> turnedLed.getText().length() > 0);
+        assertEquals("15", ((TextView) turned.findViewById(R.id.NextTime)).getText().toString());
     }
 
     @Test
     public void stationWithoutArrivingCarOrHistoryShowsNoRowsAndNoData() throws Exception {
-        StationDetail detail = openStation("索道站", "13900000003");
+        StationDetail detail = openStation("索道站", "13900000003").get();
         TextView led = detail.findViewById(R.id.LEDContent);
         ListView arriving = detail.findViewById(R.id.StationShowList);
         waitUntil("the station info", () -> led.getText().length() > 0 && arriving.getAdapter() != null);

@@ -15,8 +15,8 @@ import com.garnevia.lingsmanager.R;
 import com.garnevia.lingsmanager.widget.RefreshableView;
 
 /**
- * Android recreates fragments through a no-argument constructor. This class has none, so info is
- * set only when the fragment is built in code.
+ * Android recreates fragments through the no-argument constructor; info then comes back from the
+ * arguments that the other constructor sets.
  */
 @SuppressLint("ValidFragment")
 public class F_StationCar extends Fragment implements RefreshableView.RefreshListener {
@@ -25,8 +25,14 @@ public class F_StationCar extends Fragment implements RefreshableView.RefreshLis
 
 	private MyStation info;
 	
+	public F_StationCar() {
+	}
+
 	public F_StationCar(MyStation info){
 		this.info=info;
+		Bundle args = new Bundle();
+		args.putSerializable("info", info);
+		setArguments(args);
 	}
 	
 	private View view;
@@ -47,6 +53,7 @@ public class F_StationCar extends Fragment implements RefreshableView.RefreshLis
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		info = (MyStation) getArguments().getSerializable("info");
 	}
 
 	@Override

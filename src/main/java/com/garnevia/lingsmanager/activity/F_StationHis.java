@@ -29,8 +29,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The constructor takes the station directly, so there is no no-argument constructor; the lint
- * check for that is suppressed.
+ * The constructor takes the station directly and keeps it in the arguments too, so the
+ * no-argument constructor that Android recreates fragments through finds it there.
  */
 @SuppressLint("ValidFragment")
 public class F_StationHis extends Fragment implements RefreshableView.RefreshListener {
@@ -62,6 +62,7 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+		info = (MyStation) getArguments().getSerializable("info");
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -79,13 +80,19 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 		return view;
 	}
 	
+	public F_StationHis() {
+	}
+
 	public F_StationHis(MyStation info) {
 		this.info = info;
+		Bundle args = new Bundle();
+		args.putSerializable("info", info);
+		setArguments(args);
 	}
 	
 	private void initView() {
 
-		// A new Volley queue is created each time the view is built.
+		// A new Volley queue is created each time the view is built, and stopped with it.
 		mQueue = Volley.newRequestQueue(act);
 		lv_bus = (ListView) view.findViewById(R.id.ShowCarList);
 		tv_empty = (TextView) view.findViewById(R.id.tvEmpty);
@@ -151,6 +158,12 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 		}.run();
 	}
 	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mQueue.stop();
+	}
+
 	@Override
 	public void onRefresh(RefreshableView view) {
 		// Ends the refresh animation after 2000 ms.

@@ -2,6 +2,7 @@ package com.garnevia.lingsmanager.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,8 +31,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The constructor takes the station directly, so there is no no-argument constructor; the lint
- * check for that is suppressed.
+ * The constructor takes the station directly and keeps it in the arguments too, so the
+ * no-argument constructor that Android recreates fragments through finds it there.
  */
 @SuppressLint("ValidFragment")
 public class F_StationInfo extends Fragment {
@@ -47,8 +48,14 @@ public class F_StationInfo extends Fragment {
     private MyStation info;
     private Activity act;
 
+    public F_StationInfo() {
+    }
+
     public F_StationInfo(MyStation info) {
         this.info = info;
+        Bundle args = new Bundle();
+        args.putSerializable("info", info);
+        setArguments(args);
     }
 
     /**
@@ -63,6 +70,7 @@ public class F_StationInfo extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        info = (MyStation) getArguments().getSerializable("info");
     }
 
     @Override
@@ -79,8 +87,14 @@ public class F_StationInfo extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyQueue.stop();
+    }
+
     private void initView(View view) {
-        // A new Volley queue is created each time the view is built.
+        // A new Volley queue is created each time the view is built, and stopped with it.
         MyQueue = Volley.newRequestQueue(act);
 
         NextStation = (TextView) view.findViewById(R.id.NextStation);
@@ -204,7 +218,7 @@ public class F_StationInfo extends Fragment {
                     adapter = new Ada_f_StationInfo(findCarInfoByPhoneResults, act);
                     showList.setAdapter(adapter);
                     showList.setDivider(new ColorDrawable(
-                            android.R.color.transparent));
+                            Color.TRANSPARENT));
                     break;
                 case getCarInfoFail:
                     String cause = (String) msg.obj;

@@ -1,5 +1,7 @@
 package com.garnevia.lingsmanager.activity;
 
+import android.text.TextUtils;
+
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
@@ -85,7 +87,10 @@ public class MyStationUtil {
 		for (int i = 0; i < carInfosBeans.size(); i++) {// 车
 
 			listResultBean = carInfosBeans.get(i);
-			// Coordinates are parsed from strings, so null or non-numeric values throw.
+			// A car without coordinates gets no marker; other non-numeric values throw.
+			if (TextUtils.isEmpty(listResultBean.getLatitude()) || TextUtils.isEmpty(listResultBean.getLongitude())) {
+				continue;
+			}
 			LatLng latLng = getLatlng(Double.valueOf(listResultBean.getLatitude()), Double.valueOf(listResultBean.getLongitude()));
 			/**
 			 * 将GPS 设备采集的原始GPS 坐标转换成百度坐标

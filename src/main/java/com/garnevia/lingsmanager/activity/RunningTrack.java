@@ -303,9 +303,11 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             }
             curLatLngList.add(new LatLng(latitude, longitude));
         }
-        // With no drawable points no line is added.
+        // With no drawable points nothing is drawn.
         if (curLatLngList.size() > 0) {
             map.addOverlay(new PolylineOptions().width(10).color(0xAAFF0000).points(curLatLngList));
+        } else {
+            return;
         }
         // Only the first and last entries are used; the loop just finds them.
         for(int i=0;i<result.size();i++){
@@ -508,17 +510,25 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 if (dataBeanList.getRspCode().equals("1")) {
                     List<FindCarLineBean.DataBean> data = dataBeanList.getData();
                     if (data != null) {
-                        // With two or more points the map centres on their average, e.g. latitudes
-                        // 30.0 and 30.2 give 30.1. A single point is reported as no track, the
+                        // With two or more points the map centres on the average of those with
+                        // both coordinates, as the line leaves the others out, e.g. latitudes
+                        // 30.0, 0 and 30.2 give 30.1. A single point is reported as no track, the
                         // same as none.
                         if (data.size() >1) {
                             double latitudes=0;
                             double longitudes=0;
+                            int count=0;
                             for (FindCarLineBean.DataBean dataBean : data) {
+                                if (dataBean.getLatestLatitude() == 0 || dataBean.getLatestLongitude() == 0) {
+                                    continue;
+                                }
                                 latitudes+=dataBean.getLatestLatitude();
                                 longitudes+=dataBean.getLatestLongitude();
+                                count++;
                             }
-                            MapUtil.setMapCenter(map, latitudes/data.size(), longitudes/data.size());
+                            if (count > 0) {
+                                MapUtil.setMapCenter(map, latitudes/count, longitudes/count);
+                            }
                         } else {
                             ToastUtils.showToast(act, "该时间段没有行驶轨迹");
                         }
@@ -779,8 +789,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Returns true for every key, so no key reaches default handling. Back follows the return
-     * button's rules, except util is not reset to null here.
+     * Back follows the return button's rules, except util is not reset to null here; other keys
+     * get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -801,8 +811,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                     timer.cancel();
                 }
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -875,8 +886,12 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 index++;
             }
         };
-        // A daemon timer, so it does not keep the process alive. FAST and empty RATE tick every
-        // second, SLOW every 5 seconds.
+        // A replay still running stops first, so that one timer advances index. A daemon timer, so
+        // it does not keep the process alive. FAST and empty RATE tick every second, SLOW every 5
+        // seconds.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
         if (RATE.equals(FAST)) {
             timer.schedule(timerTask, 0, 1000);

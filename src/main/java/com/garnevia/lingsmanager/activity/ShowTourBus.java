@@ -11,6 +11,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -56,7 +57,6 @@ import com.garnevia.lingsmanager.BaseActivity;
 import com.garnevia.lingsmanager.R;
 import com.garnevia.lingsmanager.bean.FindAllCarInfosBean;
 import com.garnevia.lingsmanager.bean.FindAllCarInfosBean.DataBean;
-import com.garnevia.lingsmanager.net.RequestManager;
 import com.garnevia.lingsmanager.utils.Constants;
 import com.garnevia.lingsmanager.utils.LogUtil;
 import com.garnevia.lingsmanager.utils.UIUtils;
@@ -244,7 +244,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
 
     /**
      * Fetches all vehicle positions. The response is handled on the main thread and handed to
-     * handler as ShowCarOk with the list, which may be null.
+     * handler as ShowCarOk with the list, which may be null, or as ShowCarFail.
      */
     private void getData() {
         //取车辆位置信息
@@ -272,6 +272,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 } else {
                     Toast.makeText(getBaseContext(), "请求失败!", Toast.LENGTH_SHORT).show();
                     LogUtil.d("获取车辆点位失败");
+                    handler.sendEmptyMessage(ShowCarFail);
                 }
             }
         }, new Response.ErrorListener() {
@@ -279,23 +280,28 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getBaseContext(), "请求失败!", Toast.LENGTH_SHORT).show();
                 LogUtil.d("获取车辆点位失败");
+                handler.sendEmptyMessage(ShowCarFail);
             }
         });
-        RequestManager.getRequestQueue().add(request);
+        MyQueue.add(request);
     }
 
     /**
-     * Plain arithmetic mean of the coordinates. For example, cars at latitude 22.90 and 22.94 give
-     * 22.92. The list must not be empty: a count of 0 yields NaN.
+     * Plain arithmetic mean of the coordinates of the cars that have them. For example, cars at
+     * latitude 22.90 and 22.94 give 22.92. With no such car, a count of 0 yields NaN.
      */
     private LatLng getCenterLatLng(List<FindAllCarInfosBean.DataBean> data) {
         double sumLat = 0.0, sumLng = 0.0;
-        final double count = data.size();
+        double count = 0;
         for (FindAllCarInfosBean.DataBean bean : data) {
-            // Coordinates arrive as strings; a non-numeric value throws NumberFormatException
-            // here.
+            // Coordinates arrive as strings; a car without them is left out, and a non-numeric
+            // value throws NumberFormatException here.
+            if (TextUtils.isEmpty(bean.getLatitude()) || TextUtils.isEmpty(bean.getLongitude())) {
+                continue;
+            }
             sumLat += Double.valueOf(bean.getLatitude());
             sumLng += Double.valueOf(bean.getLongitude());
+            count++;
         }
         return new LatLng(sumLat / count, sumLng / count);
     }
@@ -316,13 +322,20 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     }
 
     /**
-     * Stops the queue and the timer before clearing the map, so no later response or run draws on
-     * it. mapView.onDestroy() comes last because the steps before it still use map.
+     * Stops the queue, cancels the requests in it and stops the timer before clearing the map, so
+     * no later response or run draws on it. mapView.onDestroy() comes last because the steps before
+     * it still use map.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         MyQueue.stop();
+        MyQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
         StopTimer();
         if (ShowMap != null) {
             ShowMap.recycle();
@@ -635,11 +648,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
         task = new TimerTask() {
             @Override
             public void run() {
-                if (!isDestory) {
-                    getData();
-                }
-                // The first getData() request is sent before the icons below exist; its response
-                // arrives later on the main thread.
+                // The first run creates the icons below before its getData() request is sent.
                 if (LoadCount == 0) {
                     car1 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle1);
                     car2 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle2);
@@ -660,6 +669,9 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                         picture = (Overlay) map.addOverlay(ShowMapOpt);
                     }
                     LoadCount++;
+                }
+                if (!isDestory) {
+                    getData();
                 }
                 Log.e("MyErrorLog", (df.format(new Date())));
             }
@@ -984,8 +996,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
 
 
     /**
-     * Returns true for every key, so keys other than back are consumed too. Back closes the
-     * station menu when it is showing, and otherwise finishes the activity.
+     * Back closes the station menu when it is showing, and otherwise finishes the activity; other
+     * keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -999,8 +1011,9 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
             } else {
                 this.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

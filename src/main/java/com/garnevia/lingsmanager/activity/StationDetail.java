@@ -156,15 +156,17 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 	 */
 	@Override
 	public void onPageSelected(int position) {
+		// Checking the page's tab unchecks the others; onCheckedChanged then asks for the page
+		// that is already current, which changes nothing.
 		switch (position) {
 		case 0:
-			rb_StationInfo.setSelected(true);
+			rb_StationInfo.setChecked(true);
 			break;
 		case 1:
-			rb_StationCar.setSelected(true);
+			rb_StationCar.setChecked(true);
 			break;
 		case 2:
-			noUse.setSelected(true);
+			noUse.setChecked(true);
 			break;
 		}
 	}

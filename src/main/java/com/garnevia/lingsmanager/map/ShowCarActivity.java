@@ -150,6 +150,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
      * @param data
      */
     private void showAllPoint(List<FindAllCarInfosBean.DataBean> data) {
+        beanList.clear();
         if (data != null && data.size()>0){
 
             for (FindAllCarInfosBean.DataBean dataBean : data) {
@@ -158,10 +159,10 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                 carBean.setName(dataBean.getCarName());
                 beanList.add(carBean);
             }
-        }
 
             // Rendering views into bitmaps and parsing coordinates run off the UI thread. Every
-            // change to the map is posted back through runOnUiThread.
+            // change to the map is posted back through runOnUiThread. A missing or empty list
+            // leaves the map as it is.
             new Thread(new Runnable() {
             @Override
             public void run() {
@@ -191,17 +192,18 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                             opi = new MarkerOptions().position(getLatlng(Double.parseDouble(latitude), Double.parseDouble(longitude)))
                                     .extraInfo(bundle)
                                     .icon(car);
+                            options.add(opi);
                         }
-                    options.add(opi);
                     }
                     double lat = 0;
                     double lng = 0;
                     int count=0;
-                    // Coordinates below 10 are left out of the centre, so zero placeholders don't
-                    // pull it away. Example: latitudes 30.2, 30.4 and 0 give (30.2 + 30.4) / 2 =
-                    // 30.3, with count 2.
+                    // Coordinates that are empty or below 10 are left out of the centre, so zero
+                    // placeholders don't pull it away. Example: latitudes 30.2, 30.4 and 0 give
+                    // (30.2 + 30.4) / 2 = 30.3, with count 2.
                     for (FindAllCarInfosBean.DataBean bean1 : data) {
-                        if (Double.parseDouble(bean1.getLatitude())<10 ) {
+                        if (TextUtils.isEmpty(bean1.getLatitude()) || TextUtils.isEmpty(bean1.getLongitude())
+                                || Double.parseDouble(bean1.getLatitude())<10 ) {
                             Log.d("wisely", "----------------------run-lat: "+bean1.getCarName()+"("+bean1.getLatitude()+")");
                             continue;
                         }
@@ -221,20 +223,25 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                     runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The screen may have been left while the markers were built.
+                        if (mapView == null) {
+                            return;
+                        }
                         BaiduMap baiduMap = mapView.getMap();
                         // Old markers are cleared before the new set is added, so a timed refresh
                         // doesn't stack duplicates.
                         baiduMap.clear();
                         overlays = baiduMap.addOverlays(options);
-                        double lat = Double.parseDouble(data.get(0).getLatitude());
-                        double lng = Double.parseDouble(data.get(0).getLongitude());
-                        LatLng latlng =  getLatlng(tempLat, tempLng);
+                        double lat = tempLat;
+                        double lng = tempLng;
+                        LatLng latlng =  getLatlng(lat, lng);
                         baiduMap.setMapStatus(
                                 MapStatusUpdateFactory.newLatLngZoom(latlng, 13));
                     }
                 });
             }
         }).start();
+        }
     }
 
     /**

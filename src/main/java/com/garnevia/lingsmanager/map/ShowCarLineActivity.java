@@ -290,15 +290,16 @@ public class ShowCarLineActivity extends BaseActivity {
      * 计算每次平移增加的纬度
      */
     private double getXMoveDistance(double slope) {
-        if (slope == Double.MAX_VALUE) {
+        if (slope == Double.MAX_VALUE || slope == 0) {
             return DISTANCE;
         }
         return Math.abs((DISTANCE * slope) / Math.sqrt(1 + slope * slope));
     }
 
     /**
-     * An endless worker thread plays the whole route again and again. Marker rotation and position
-     * are posted to the main-thread handler, and those posts do nothing once mapView is null.
+     * A worker thread plays the whole route again and again until the activity is destroyed. Marker
+     * rotation and position are posted to the main-thread handler, and those posts do nothing once
+     * mapView is null.
      */
     public void moveLooper() {
         new Thread() {
@@ -311,7 +312,6 @@ public class ShowCarLineActivity extends BaseActivity {
 
                         final LatLng startPoint = polylines.get(i);
                         final LatLng endPoint = polylines.get(i + 1);
-                        mMoveMarker.setPosition(startPoint);
 
                         //mHandler 就是之前创建的，运行在主线程中
                         mHandler.post(new Runnable() {
@@ -321,6 +321,7 @@ public class ShowCarLineActivity extends BaseActivity {
                                 if (mapView == null) {
                                     return;
                                 }
+                                mMoveMarker.setPosition(startPoint);
                                 mMoveMarker.setRotate((float) getAngle(startPoint,
                                         endPoint));
                             }
@@ -340,16 +341,22 @@ public class ShowCarLineActivity extends BaseActivity {
                         // direction of travel. Going north that means j <= end; going south it
                         // means j > end.
                         for (double j = startPoint.latitude; !((j > endPoint.latitude) ^ isReverse); j = j - xMoveDistance) {
-                            // While paused the marker stays where it is.
-                            while (!isPlaying) {
+                            // While paused the marker stays where it is; once the activity is
+                            // destroyed the playback ends.
+                            while (!isPlaying && !isDestroyed()) {
                                 try {
                                     Thread.sleep(TIME_INTERVAL);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
                             }
+                            if (isDestroyed()) {
+                                return;
+                            }
                             LatLng latLng;
-                            if (slope == Double.MAX_VALUE) {
+                            // A segment along a parallel has no latitude to step through: it
+                            // takes one step at its start, like a single point.
+                            if (slope == Double.MAX_VALUE || slope == 0) {
                                 latLng = new LatLng(j, startPoint.longitude);
                             } else {
                                 // For a sloped segment, longitude comes from the line equation:
