@@ -46,6 +46,8 @@ public class ContactActivity extends BaseActivity {
     private ContactDetailAdapter mAdapter;
     private List<ContactDetailResponse.DataBean> contacts;
     private int type=0;
+    /** The contact request, dropped when the screen is destroyed. */
+    private Subscriber<ContactDetailResponse> subscriber;
     List<ContactDetailResponse.DataBean> searchContact = new ArrayList<>();
 
     /**
@@ -150,7 +152,7 @@ public class ContactActivity extends BaseActivity {
 
     private void LoadData(final String deptId) {
         ContactModel contactModel = new ContactModel();
-        contactModel.getContactDetail(new Subscriber<ContactDetailResponse>() {
+        contactModel.getContactDetail(subscriber = new Subscriber<ContactDetailResponse>() {
             @Override
             public void onCompleted() {
 
@@ -197,6 +199,9 @@ public class ContactActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
         // Clears the injected views. Code running after this must not touch them.
         ButterKnife.reset(this);
     }
