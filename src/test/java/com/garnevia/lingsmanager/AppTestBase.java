@@ -63,10 +63,15 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** The seed file's data, as the stand-in starts on it. */
+    protected static JsonObject seed() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** Restarts the stand-in on the seed file's data with this list in place of its own. */
     protected void restartServerWith(String key, JsonArray list) throws IOException {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         seed.add(key, list);
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
@@ -170,6 +175,11 @@ public abstract class AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    /** How many registered receivers listen for this action. */
+    protected long receivers(String action) {
+        return shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction(action)).count();
     }
 
     protected boolean nothingStarted() {

@@ -44,13 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -114,8 +109,7 @@ public class BusTest extends AppTestBase {
         for (String entry : entries) {
             list.add(JsonParser.parseString(entry.replace('\'', '"')));
         }
-        list.addAll(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(key));
+        list.addAll(seed().getAsJsonArray(key));
         return list;
     }
 

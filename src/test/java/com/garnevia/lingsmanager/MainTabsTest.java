@@ -63,7 +63,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     private long sdkReceivers() {
-        return shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("network error")).count();
+        return receivers("network error");
     }
 
     @Test

@@ -34,7 +34,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 43-46: data filling (the scenic and station lists, the report forms, the report history). */
 public class ReportTest extends AppTestBase {
@@ -247,8 +246,7 @@ public class ReportTest extends AppTestBase {
     }
 
     private long dateReceivers() {
-        return shadowOf(app).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction("com.zhongjinghetian.www.action.SelectDataAction")).count();
+        return receivers("com.zhongjinghetian.www.action.SelectDataAction");
     }
 
     @Test

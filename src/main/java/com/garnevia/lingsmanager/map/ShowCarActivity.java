@@ -232,9 +232,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                         // doesn't stack duplicates.
                         baiduMap.clear();
                         overlays = baiduMap.addOverlays(options);
-                        double lat = tempLat;
-                        double lng = tempLng;
-                        LatLng latlng =  getLatlng(lat, lng);
+                        LatLng latlng =  getLatlng(tempLat, tempLng);
                         baiduMap.setMapStatus(
                                 MapStatusUpdateFactory.newLatLngZoom(latlng, 13));
                     }
