@@ -231,9 +231,9 @@ public class SpotListActivity extends BaseActivity {
     /**
      * The value becomes the "trafficType" extra. Pass one of the four keys handled in onCreate.
      */
-    public static void show(Activity activity, String coastalPort) {
+    public static void show(Activity activity, String trafficType) {
         Intent i = new Intent(activity, SpotListActivity.class);
-        i.putExtra("trafficType", coastalPort);
+        i.putExtra("trafficType", trafficType);
         activity.startActivity(i);
     }
 }
