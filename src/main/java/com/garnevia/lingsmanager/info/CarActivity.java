@@ -110,14 +110,14 @@ public class CarActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 LogUtil.e("请求数据开始啦");
                 // Requests start only after the page has loaded, so query() exists when the
                 // results arrive. This runs after every chart page load, including chart links
                 // followed in the view, and each load fetches both charts again; an outside page
                 // gets no data.
-                if (s.startsWith(Constants.ChartBaseUrl)) {
+                if (url.startsWith(Constants.ChartBaseUrl)) {
                     LineChartData();
                     BarChartData();
                 }

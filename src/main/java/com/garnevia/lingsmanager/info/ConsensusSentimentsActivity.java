@@ -106,8 +106,8 @@ public class ConsensusSentimentsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 // Unlike CarActivity, nothing is fetched here. The time range is passed to the
                 // page through the dataRange query parameter instead.
                 LogUtil.e("请求数据开始啦");

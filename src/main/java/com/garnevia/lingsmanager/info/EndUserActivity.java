@@ -156,12 +156,12 @@ public class EndUserActivity extends BaseActivity {
                     EndUserBean.DataBean data = bean.getData();
                     // Gson writes a null data as the text "null", so toJsStringLiteral never
                     // receives null here.
-                    String s = new Gson().toJson(data);
-                    LogUtil.e("json数据=" + s);
+                    String json = new Gson().toJson(data);
+                    LogUtil.e("json数据=" + json);
                     if (web != null) {
                         // The JSON goes in as an escaped single-quoted string, so the page
                         // receives text it must parse itself.
-                        web.loadUrl("javascript:query(" + toJsStringLiteral(s) + ")");
+                        web.loadUrl("javascript:query(" + toJsStringLiteral(json) + ")");
                     }
                 } else {
                     ToastUtils.showToast(activity, bean.getMsg());
