@@ -143,30 +143,30 @@ public class ConsensusSentimentsActivity extends BaseActivity {
         }
     }
 
-    private void ChartData(final String Opinion) {
-        LogUtil.d("ConsensusSentimentsActivity-" + Opinion);
+    private void ChartData(final String chartType) {
+        LogUtil.d("ConsensusSentimentsActivity-" + chartType);
         UIUtils.showProgressDialog(activity, "数据加载中");
         new CarModel().carLineChartData(new Subscriber<CarChartBean>() {
             @Override
             public void onCompleted() {
-                LogUtil.d("ConsensusSentimentsActivity-" + Opinion, "complete");
+                LogUtil.d("ConsensusSentimentsActivity-" + chartType, "complete");
                 UIUtils.closeProgressDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                LogUtil.d("ConsensusSentimentsActivity-" + Opinion, "error" + e.getMessage());
+                LogUtil.d("ConsensusSentimentsActivity-" + chartType, "error" + e.getMessage());
                 UIUtils.closeProgressDialog();
             }
 
             @Override
             public void onNext(CarChartBean carCountBean) {
-                LogUtil.d("ConsensusSentimentsActivity-" + Opinion, "next" + new Gson().toJson(carCountBean));
+                LogUtil.d("ConsensusSentimentsActivity-" + chartType, "next" + new Gson().toJson(carCountBean));
                 UIUtils.closeProgressDialog();
                 if (ResponseUtil.isOk(carCountBean.getRspCode())) {
                     List data = carCountBean.getData();
                     String optionStr = new Gson().toJson(data);
-                    String json = optionStr + "@" + Opinion;
+                    String json = optionStr + "@" + chartType;
                     LogUtil.e("json数据=" + json);
                     web.loadUrl("javascript:query('" + json + "')");
                 } else {
@@ -177,7 +177,7 @@ public class ConsensusSentimentsActivity extends BaseActivity {
             @Override
             public void setParams(JSONObject jsonObject) {
                 try {
-                    jsonObject.put("ChartType", Opinion);
+                    jsonObject.put("ChartType", chartType);
                     jsonObject.put("DataType", DataType);
                 } catch (JSONException e) {
                     e.printStackTrace();
