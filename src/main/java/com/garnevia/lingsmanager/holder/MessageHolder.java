@@ -26,7 +26,7 @@ public class MessageHolder extends BaseHolder<MessageListBean.DataBean.ListBean>
     /**
      * Cached by setData because onItemClick receives no bean.
      */
-    private String title, createTime, content, publishDepartment;
+    private String title, createTime, content, publishTime;
     private int id;
 
     @InjectView(R.id.tv_time)
@@ -57,13 +57,13 @@ public class MessageHolder extends BaseHolder<MessageListBean.DataBean.ListBean>
         tvContent.setText(Html.fromHtml(content));
         createTime = bean.getCreatetime();
         tvTime.setText(createTime);
-        publishDepartment = bean.getPublishtime();
+        publishTime = bean.getPublishtime();
         id = bean.getId();
     }
 
     @Override
     public void onItemClick(RecyclerView parent, BaseHolder holder, int position) {
         // Reads the fields set in setData, so it must run after a bind.
-        MessageDetailActivity.show(getContext(), title, content, createTime, publishDepartment, id);
+        MessageDetailActivity.show(getContext(), title, content, createTime, publishTime, id);
     }
 }
