@@ -1,6 +1,7 @@
 package com.garnevia.lingsmanager.holder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,20 +45,20 @@ public class PassengerFlowHolder extends BaseHolder<SpotPassengerResponse.DataBe
         String name = bean.getScenicName();
         String pNum = "在园人数    " + bean.getCurrentSceNum();
         String cNum = "舒适";
-        int bgc = 0XFF00FF00;
+        int bgc = Color.GREEN;
         // Bands: up to 0.6 is comfortable and green, above 0.6 and below 0.8 fairly crowded and
         // yellow, 0.8 or more crowded and red; 0.75 gives yellow. NaN matches no branch and keeps
         // the green default.
         double comfort = bean.getComfort();
         if (comfort <= 0.6) {
             cNum = "舒适";
-            bgc = 0XFF00FF00;
+            bgc = Color.GREEN;
         } else if (comfort > 0.6 && comfort < 0.8) {
             cNum = "较为拥挤";
-            bgc = 0XFFFFFF00;
+            bgc = Color.YELLOW;
         } else if (comfort >= 0.8) {
             cNum = "拥挤";
-            bgc = 0XFFFF0000;
+            bgc = Color.RED;
         }
         tv_name.setText(name);
         tv_people_num.setText(pNum);
