@@ -123,7 +123,7 @@ public class ContactAdapter extends BaseAdapter {
                             // ACTION_DIAL only opens the dialer with the number filled in. The
                             // user still places the call, so no CALL_PHONE permission is involved.
                             Intent phoneIntent = new Intent(
-                                    "android.intent.action.DIAL", Uri
+                                    Intent.ACTION_DIAL, Uri
                                     .parse("tel:" + tel));
                             phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(phoneIntent);
