@@ -53,11 +53,11 @@ public class MainActivity extends BaseActivity {
     private ContactExpendFragment contactFragment;
     private List<AuthorityResponse.DataBean.MenuInfosBean> menuBeans;
     /**
-     * Index order matches tab position: 0 home, 1 info, 2 contacts. mTabImgs2 holds the icon used
-     * when a tab is the selected one.
+     * Index order matches tab position: 0 home, 1 info, 2 contacts. mTabSelectedImgs holds the icon
+     * used when a tab is the selected one.
      */
     private int[] mTabImgs = {R.mipmap.icon_tab_home, R.mipmap.icon_tab_data, R.mipmap.icon_tab_contacts};
-    private int[] mTabImgs2 = {R.mipmap.icon_tab_home1, R.mipmap.icon_tab_data1, R.mipmap.icon_tab_contacts1};
+    private int[] mTabSelectedImgs = {R.mipmap.icon_tab_home1, R.mipmap.icon_tab_data1, R.mipmap.icon_tab_contacts1};
 
     /**
      * Position last passed to switchTab.
@@ -166,35 +166,35 @@ public class MainActivity extends BaseActivity {
      * value, such as 3, shows every tab unselected and still stores that value in pos.
      */
     private void switchTab(int position) {
-        Drawable drawable1 = null;
+        Drawable homeDrawable = null;
         if (position == 0) {
-            drawable1 = getResources().getDrawable(mTabImgs2[0]);
+            homeDrawable = getResources().getDrawable(mTabSelectedImgs[0]);
         } else {
-            drawable1 = getResources().getDrawable(mTabImgs[0]);
+            homeDrawable = getResources().getDrawable(mTabImgs[0]);
         }
 
-        Drawable drawable2 = null;
+        Drawable infoDrawable = null;
         if (position == 1) {
-            drawable2 = getResources().getDrawable(mTabImgs2[1]);
+            infoDrawable = getResources().getDrawable(mTabSelectedImgs[1]);
         } else {
-            drawable2 = getResources().getDrawable(mTabImgs[1]);
+            infoDrawable = getResources().getDrawable(mTabImgs[1]);
         }
 
-        Drawable drawable3 = null;
+        Drawable contactDrawable = null;
         if (position == 2) {
-            drawable3 = getResources().getDrawable(mTabImgs2[2]);
+            contactDrawable = getResources().getDrawable(mTabSelectedImgs[2]);
         } else {
-            drawable3 = getResources().getDrawable(mTabImgs[2]);
+            contactDrawable = getResources().getDrawable(mTabImgs[2]);
         }
 
         // setCompoundDrawables draws with the bounds already set, so these calls must come before
         // it.
-        drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight());
-        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
-        drawable3.setBounds(0, 0, drawable3.getIntrinsicWidth(), drawable3.getIntrinsicHeight());
-        tvHome.setCompoundDrawables(null, drawable1, null, null);
-        tvInfo.setCompoundDrawables(null, drawable2, null, null);
-        tvContact.setCompoundDrawables(null, drawable3, null, null);
+        homeDrawable.setBounds(0, 0, homeDrawable.getIntrinsicWidth(), homeDrawable.getIntrinsicHeight());
+        infoDrawable.setBounds(0, 0, infoDrawable.getIntrinsicWidth(), infoDrawable.getIntrinsicHeight());
+        contactDrawable.setBounds(0, 0, contactDrawable.getIntrinsicWidth(), contactDrawable.getIntrinsicHeight());
+        tvHome.setCompoundDrawables(null, homeDrawable, null, null);
+        tvInfo.setCompoundDrawables(null, infoDrawable, null, null);
+        tvContact.setCompoundDrawables(null, contactDrawable, null, null);
 
         // The home tab's unselected colour differs from the other two tabs.
         tvHome.setTextColor(getResources().getColor(position == 0 ? R.color.color_2396f1 : R.color.color_cccccc));
@@ -243,13 +243,13 @@ public class MainActivity extends BaseActivity {
      */
     private void startService(){
         LogUtil.d("主页面启动定位服务");
-        Intent brSer = new Intent(activity, LocationServer.class);
-        activity.startService(brSer);
+        Intent intent = new Intent(activity, LocationServer.class);
+        activity.startService(intent);
     }
 
     private void stopService(){
-        Intent brSer = new Intent(activity, LocationServer.class);
-        activity.stopService(brSer);
+        Intent intent = new Intent(activity, LocationServer.class);
+        activity.stopService(intent);
     }
 
     @Override
