@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,12 +100,11 @@ public class PassengerFlow extends AppCompatActivity {
         adapter = new DefaultAdapter() {
             @Override
             public BaseHolder getHolder() {
-                PassengerFlowHolder baseHolder = new PassengerFlowHolder(activity);
-                return baseHolder;
+                return new PassengerFlowHolder(activity);
             }
         };
         recyclerview.setAdapter(adapter);
-        recyclerview.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         presenter();
     }
 
