@@ -60,13 +60,13 @@ public class CacheHelper extends SQLiteOpenHelper {
                 super.run();
                 //接口url里包含token等接口经常更新的信息
                 //也要将这些排除掉
-                String urlEncode = urlEncode(url);
+                String cacheKey = removeAccessToken(url);
                 ContentValues values = new ContentValues();
-                values.put(URL, urlEncode);
+                values.put(URL, cacheKey);
                 values.put(JSON, json);
                 values.put(DATE, System.currentTimeMillis());
                 //避免重复，在添加之前，先删除原来的值
-                helper.getReadableDatabase().delete(tableName,URL + "=?",new String[] {urlEncode});
+                helper.getReadableDatabase().delete(tableName,URL + "=?",new String[] {cacheKey});
                 helper.getWritableDatabase().insert(tableName,null,values);
             }
         }.start();
@@ -82,11 +82,11 @@ public class CacheHelper extends SQLiteOpenHelper {
             @Override
             public void run() {
                 super.run();
-                String urlEncode = urlEncode(url);
+                String cacheKey = removeAccessToken(url);
                 Cursor cursor = null;
                 try {
                     cursor = helper.getReadableDatabase().query(tableName,
-                            null, URL + "=?", new String[]{urlEncode}, null, null, null);
+                            null, URL + "=?", new String[]{cacheKey}, null, null, null);
                     String json = null;
                     if (cursor.moveToNext()) {
                         //从字段json中获取json数据
@@ -121,9 +121,9 @@ public class CacheHelper extends SQLiteOpenHelper {
     /**
      * 将url中因为接口更新等容易出现变动的信息，比如token数据等字段移除掉
      */
-    private String urlEncode(String url) {
-        String urlEncode = url.replaceAll("accessToken.*?\\&", "");
-        return urlEncode.contains("accessToken")
-                ? urlEncode.replaceAll("\\&accessToken.*?$", "") : urlEncode;
+    private String removeAccessToken(String url) {
+        String withoutToken = url.replaceAll("accessToken.*?\\&", "");
+        return withoutToken.contains("accessToken")
+                ? withoutToken.replaceAll("\\&accessToken.*?$", "") : withoutToken;
     }
 }

@@ -53,14 +53,14 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         // 设置全屏
-        View splashIcon = LayoutInflater.from(this).inflate(R.layout.activity_splash, null);
+        View splashView = LayoutInflater.from(this).inflate(R.layout.activity_splash, null);
 
 
         // The full-screen flag is set before setContentView so the splash layout is drawn without
         // the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(splashIcon);
+        setContentView(splashView);
         // This must follow setContentView, because injection looks up R.id.viewPager in the
         // content just set.
         ButterKnife.inject(this);
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 1 is taken to be the storage request; a denial is only logged.
-        if (requestCode == 1) {
+        if (requestCode == PermissionUtil.REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // 没有获得授权
                 Log.e("test", "请求硬盘读写区域权限失败");
@@ -176,8 +176,8 @@ public class SplashActivity extends BaseActivity {
             public void onNext(AuthorityResponse authorityResponse) {
                 AuthorityResponse.DataBean dataBean = authorityResponse.getData();
                 if (dataBean!=null&&dataBean.getMenuInfos()!=null&&dataBean.getMenuInfos().size()>0) {
-                    final String postString = new Gson().toJson(dataBean.getMenuInfos());
-                    CacheHelper.init(SplashActivity.this).setJson("list", postString);
+                    final String menuJson = new Gson().toJson(dataBean.getMenuInfos());
+                    CacheHelper.init(SplashActivity.this).setJson("list", menuJson);
                     timer = new Timer();
                     task = new TimerTask() {
                         @Override
