@@ -194,7 +194,7 @@ public class AboutUsActivity extends BaseActivity {
     private void update() {
         boolean connected = NetUtils.isConnected(this);
         if(!connected){
-            Toast.makeText(this, "未连接网络", 0).show();
+            Toast.makeText(this, "未连接网络", Toast.LENGTH_SHORT).show();
             return;
         }
         RxService

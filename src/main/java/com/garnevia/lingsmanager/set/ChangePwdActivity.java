@@ -59,8 +59,7 @@ public class ChangePwdActivity extends BaseActivity {
 
     @OnClick({R.id.rl_title_left_icon, R.id.tv_commit})
     public void onClick(View view) {
-        int i = view.getId();
-            switch (i) {
+            switch (view.getId()) {
                 case R.id.rl_title_left_icon://返回
                     finish();
                     break;
