@@ -24,13 +24,13 @@ public class LocationServer extends Service{
     public class SDKReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String s = intent.getAction();
-            if (s.equals("permission check error")) {
+            String action = intent.getAction();
+            if (action.equals("permission check error")) {
                 LogUtil.d("百度SDK key 验证出错! 错误码 :" + intent.getIntExtra("error_code", 0) + " ; 请在 AndroidManifest.xml 文件中检查 key 设置");
                 sendFailReceiver();
-            } else if (s.equals("permission check ok")) {
+            } else if (action.equals("permission check ok")) {
                 LogUtil.d("百度SDK key 验证成功! 功能可以正常使用");
-            } else if (s.equals("network error")) {
+            } else if (action.equals("network error")) {
                 LogUtil.e("百度SDK网络出错");
             }
         }
