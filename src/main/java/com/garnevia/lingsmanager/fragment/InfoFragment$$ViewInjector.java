@@ -17,38 +17,38 @@ public class InfoFragment$$ViewInjector {
      * names the field and method in that error.
      */
     public static void inject(ButterKnife.Finder finder, final InfoFragment target, Object source) {
-        View view13 = finder.findRequiredView(source, R.id.rl_to_tour, "field 'rlTour' and method 'onClick'");
+        View tour = finder.findRequiredView(source, R.id.rl_to_tour, "field 'rlTour' and method 'onClick'");
         // The cast requires each of these ids to be a RelativeLayout in the layout.
-        target.rlTour = (RelativeLayout) view13;
-        view13.setOnClickListener(new View.OnClickListener() {
+        target.rlTour = (RelativeLayout) tour;
+        tour.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view14 = finder.findRequiredView(source, R.id.rl_to_car, "field 'rlCar' and method 'onClick'");
-        target.rlCar = (RelativeLayout) view14;
-        view14.setOnClickListener(new View.OnClickListener() {
+        View car = finder.findRequiredView(source, R.id.rl_to_car, "field 'rlCar' and method 'onClick'");
+        target.rlCar = (RelativeLayout) car;
+        car.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view15 = finder.findRequiredView(source, R.id.rl_to_trading, "field 'rlTrading' and method 'onClick'");
-        target.rlTrading = (RelativeLayout) view15;
-        view15.setOnClickListener(new View.OnClickListener() {
+        View trading = finder.findRequiredView(source, R.id.rl_to_trading, "field 'rlTrading' and method 'onClick'");
+        target.rlTrading = (RelativeLayout) trading;
+        trading.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view16 = finder.findRequiredView(source, R.id.rl_to_video, "field 'rlVideo' and method 'onClick'");
-        target.rlVideo = (RelativeLayout) view16;
-        view16.setOnClickListener(new View.OnClickListener() {
+        View video = finder.findRequiredView(source, R.id.rl_to_video, "field 'rlVideo' and method 'onClick'");
+        target.rlVideo = (RelativeLayout) video;
+        video.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view17 = finder.findRequiredView(source, R.id.rl_to_hotel_msg, "field 'rlHotelMsg' and method 'onClick'");
-        target.rlHotelMsg = (RelativeLayout) view17;
-        view17.setOnClickListener(new View.OnClickListener() {
+        View hotel = finder.findRequiredView(source, R.id.rl_to_hotel_msg, "field 'rlHotelMsg' and method 'onClick'");
+        target.rlHotelMsg = (RelativeLayout) hotel;
+        hotel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
@@ -62,46 +62,46 @@ public class InfoFragment$$ViewInjector {
                 target.onClick(clicked);
             }
         });
-        View view18 = finder.findRequiredView(source, R.id.rl_to_devices_msg, "field 'rlDeviceMsg' and method 'onClick'");
-        target.rlDeviceMsg = (RelativeLayout) view18;
-        view18.setOnClickListener(new View.OnClickListener() {
+        View devices = finder.findRequiredView(source, R.id.rl_to_devices_msg, "field 'rlDeviceMsg' and method 'onClick'");
+        target.rlDeviceMsg = (RelativeLayout) devices;
+        devices.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view19 = finder.findRequiredView(source, R.id.rl_to_ticket_msg, "field 'rlTicketMsg' and method 'onClick'");
-        target.rlTicketMsg = (RelativeLayout) view19;
-        view19.setOnClickListener(new View.OnClickListener() {
+        View ticket = finder.findRequiredView(source, R.id.rl_to_ticket_msg, "field 'rlTicketMsg' and method 'onClick'");
+        target.rlTicketMsg = (RelativeLayout) ticket;
+        ticket.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view20 = finder.findRequiredView(source, R.id.rl_to_parking_msg, "field 'rlParkingMsg' and method 'onClick'");
-        target.rlParkingMsg = (RelativeLayout) view20;
-        view20.setOnClickListener(new View.OnClickListener() {
+        View parking = finder.findRequiredView(source, R.id.rl_to_parking_msg, "field 'rlParkingMsg' and method 'onClick'");
+        target.rlParkingMsg = (RelativeLayout) parking;
+        parking.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view21 = finder.findRequiredView(source, R.id.rl_to_complaint_msg, "field 'rlComplaintMsg' and method 'onClick'");
-        target.rlComplaintMsg = (RelativeLayout) view21;
-        view21.setOnClickListener(new View.OnClickListener() {
+        View complaint = finder.findRequiredView(source, R.id.rl_to_complaint_msg, "field 'rlComplaintMsg' and method 'onClick'");
+        target.rlComplaintMsg = (RelativeLayout) complaint;
+        complaint.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view22 = finder
+        View popularFeelings = finder
                 .findRequiredView(source, R.id.rl_to_popular_feelings_msg, "field 'rlPopularFeelingsMsg' and method 'onClick'");
-        target.rlPopularFeelingsMsg = (RelativeLayout) view22;
-        view22.setOnClickListener(new View.OnClickListener() {
+        target.rlPopularFeelingsMsg = (RelativeLayout) popularFeelings;
+        popularFeelings.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        View view23 = finder
+        View observationCar = finder
                 .findRequiredView(source, R.id.rl_to_observation_car_msg, "field 'rlObservationCarMsg' and method 'onClick'");
-        target.rlObservationCarMsg = (RelativeLayout) view23;
-        view23.setOnClickListener(new View.OnClickListener() {
+        target.rlObservationCarMsg = (RelativeLayout) observationCar;
+        observationCar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View clicked) {
                 target.onClick(clicked);
             }

@@ -101,12 +101,12 @@ public class InfoFragment extends Fragment {
                 String data = (String) msg.obj;
                 menus = data;
                 if (data != null && rlTour != null) {
-                    ArrayList<AuthorityResponse.DataBean.MenuInfosBean> accounts =
+                    ArrayList<AuthorityResponse.DataBean.MenuInfosBean> menuList =
                             new Gson().fromJson(data, new TypeToken<ArrayList<AuthorityResponse.DataBean.MenuInfosBean>>() {
                             }.getType());
                     // With null or empty cached data, no row is made visible here.
-                    if (accounts != null && accounts.size() > 0) {
-                        for (AuthorityResponse.DataBean.MenuInfosBean auth : accounts) {
+                    if (menuList != null && menuList.size() > 0) {
+                        for (AuthorityResponse.DataBean.MenuInfosBean auth : menuList) {
                             // The menu codes match exactly. Unknown codes, and "hotmap" and
                             // "devicechart", leave their rows unchanged.
                             if ("touristchart".equals(auth.getMenuCode())) {
@@ -231,7 +231,7 @@ public class InfoFragment extends Fragment {
      * The first parameter shadows the field of the same name. Listeners created here capture this
      * argument, which is the same instance the caller stores.
      */
-    private void showPop(PopupWindow mPopupWindow, View popupWindow) {
+    private void showPop(PopupWindow mPopupWindow, View contentView) {
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Focusable lets the popup take key and back events. Outside touches are not delivered to
         // it.
@@ -240,7 +240,7 @@ public class InfoFragment extends Fragment {
         //设置了弹窗的背景
 
         //触摸弹窗内容时关闭弹窗
-        popupWindow.setOnTouchListener(new View.OnTouchListener() {
+        contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (mPopupWindow != null && mPopupWindow.isShowing()) {
@@ -251,10 +251,10 @@ public class InfoFragment extends Fragment {
                 return false;
             }
         });
-        LinearLayout set_root = (LinearLayout) popupWindow.findViewById(R.id.ll_set);
-        LinearLayout call_police = (LinearLayout) popupWindow.findViewById(R.id.ll_call_police);
-        LinearLayout road_condition = (LinearLayout) popupWindow.findViewById(R.id.ll_road_condition);
-        LinearLayout exit = (LinearLayout) popupWindow.findViewById(R.id.ll_exit);
+        LinearLayout set_root = (LinearLayout) contentView.findViewById(R.id.ll_set);
+        LinearLayout call_police = (LinearLayout) contentView.findViewById(R.id.ll_call_police);
+        LinearLayout road_condition = (LinearLayout) contentView.findViewById(R.id.ll_road_condition);
+        LinearLayout exit = (LinearLayout) contentView.findViewById(R.id.ll_exit);
         //系统设置
         set_root.setOnClickListener(new View.OnClickListener() {
             @Override
