@@ -20,7 +20,7 @@ public class HomeFragment$$ViewInjector {
     target.webView = (com.tencent.smtt.sdk.WebView) finder.findRequiredView(source, R.id.webView, "field 'webView'");
     target.tvMonth = (TextView) finder.findRequiredView(source, R.id.tv_month, "field 'tvMonth'");
     target.tvWeek = (TextView) finder.findRequiredView(source, R.id.tv_week, "field 'tvWeek'");
-    target.tvWeatherComfort = (TextView) finder.findRequiredView(source, R.id.tv_weather_temperature, "field 'tvWeatherComfort'");
+    target.tvWeatherTemperature = (TextView) finder.findRequiredView(source, R.id.tv_weather_temperature, "field 'tvWeatherTemperature'");
     target.llWeather = (LinearLayout) finder.findRequiredView(source, R.id.ll_weather, "field 'llWeather'");
     // One local serves every id that needs both a field and a click listener.
     View view;
@@ -89,7 +89,7 @@ public class HomeFragment$$ViewInjector {
     target.webView = null;
     target.tvMonth = null;
     target.tvWeek = null;
-    target.tvWeatherComfort = null;
+    target.tvWeatherTemperature = null;
     target.llWeather = null;
     target.llVideo = null;
     target.llHotMap = null;

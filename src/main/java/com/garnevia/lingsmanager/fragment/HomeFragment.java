@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
     @InjectView(R.id.tv_week)
     TextView tvWeek;
     @InjectView(R.id.tv_weather_temperature)
-    TextView tvWeatherComfort;
+    TextView tvWeatherTemperature;
     @InjectView(R.id.ll_weather)
     LinearLayout llWeather;
     @InjectView(R.id.rl_to_hot_map)
@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
     /**
      * Each popup is built on first use and then reused, so its listeners are attached only once.
      */
-    private PopupWindow mPopupWindow,mPopupWindow1;
+    private PopupWindow mPopupWindow,mPolicePopupWindow;
     private MainPagerModel mainPagerModel;
     private String urlDomain = "";
     private String scenicName = "";
@@ -200,14 +200,14 @@ public class HomeFragment extends Fragment {
             @Override
             public void onNext(MessageListResponse response) {
                 // An OK code with an empty list changes nothing. Passing null below has no effect
-                // either, because mockMarqueeData ignores null or empty lists.
+                // either, because setMarqueeData ignores null or empty lists.
                 if (ResponseUtil.isOk(response.getRspCode())) {
                     List<MessageListResponse.DataBean.PageContentsBean> list = response.getData().getPageContents();
                     if (list != null && list.size() > 0) {
-                        mockMarqueeData(list);
+                        setMarqueeData(list);
                     }
                 } else {
-                    mockMarqueeData(null);
+                    setMarqueeData(null);
                 }
             }
         }, new BaseModel.getParams() {
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment {
                     jsonObject.put("infoType", 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mockMarqueeData(null);
+                    setMarqueeData(null);
                 }
             }
         }, Constants.SERVER_PATH);
@@ -235,7 +235,7 @@ public class HomeFragment extends Fragment {
      * Shows rl_marquee only when the list is non-empty. Titles are added in list order, so marquee
      * position N matches messageList entry N.
      */
-    private void mockMarqueeData(List<MessageListResponse.DataBean.PageContentsBean> list) {
+    private void setMarqueeData(List<MessageListResponse.DataBean.PageContentsBean> list) {
         if (list != null && list.size() > 0) {
             messageList = list;
             getActivity().findViewById(R.id.rl_marquee).setVisibility(View.VISIBLE);
@@ -253,7 +253,6 @@ public class HomeFragment extends Fragment {
     private void getWeather() {
         // Weather uses SERVER_PATH_1, while loadMessage uses SERVER_PATH. No request parameters
         // are set.
-        String s= Constants.SERVER_PATH_1;
         mainPagerModel.getMWeather(weatherSubscriber = new Subscriber<WeatherRespons>() {
             @Override
             public void onError(Throwable e) {
@@ -284,12 +283,12 @@ public class HomeFragment extends Fragment {
             public void setParams(JSONObject jsonObject) {
 
             }
-        }, s);
+        }, Constants.SERVER_PATH_1);
     }
 
     /**
      * Server strings are shown as they arrive, with no formatting. The temperature goes into
-     * tvWeatherComfort.
+     * tvWeatherTemperature.
      */
     private void setWeather(WeatherRespons.DataBean bean) {
         String time = bean.getTime();
@@ -297,7 +296,7 @@ public class HomeFragment extends Fragment {
         String temperature = bean.getTemperature();
         tvMonth.setText(time);
         tvWeek.setText(week);
-        tvWeatherComfort.setText(temperature);
+        tvWeatherTemperature.setText(temperature);
     }
 
     /**
@@ -416,8 +415,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public View onCreateView(XMarqueeView parent) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
-           return view;
+            return LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
         }
 
         @Override
@@ -554,18 +552,18 @@ public class HomeFragment extends Fragment {
      * it; cancel, or a touch on the backdrop, only closes it.
      */
     private void policePop() {
-        if(mPopupWindow1 == null) {
+        if(mPolicePopupWindow == null) {
             View decorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_police, null);
-            mPopupWindow1 = new PopupWindow(decorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            mPopupWindow1.setBackgroundDrawable(new BitmapDrawable());
-            mPopupWindow1.setOutsideTouchable(false);//点击弹出框其他区域不会隐藏
-            mPopupWindow1.setFocusable(true);//获取焦点
+            mPolicePopupWindow = new PopupWindow(decorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            mPolicePopupWindow.setBackgroundDrawable(new BitmapDrawable());
+            mPolicePopupWindow.setOutsideTouchable(false);//点击弹出框其他区域不会隐藏
+            mPolicePopupWindow.setFocusable(true);//获取焦点
             //设置PopupWindow中的响应事件
             decorView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (mPopupWindow1 != null && mPopupWindow1.isShowing()) {
-                        mPopupWindow1.dismiss();
+                    if (mPolicePopupWindow != null && mPolicePopupWindow.isShowing()) {
+                        mPolicePopupWindow.dismiss();
                     }
                     return false;
                 }
@@ -577,19 +575,19 @@ public class HomeFragment extends Fragment {
             tv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPopupWindow1.dismiss();
+                    mPolicePopupWindow.dismiss();
                 }
             });
             tv_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     sendAlarmMsg();
-                    mPopupWindow1.dismiss();
+                    mPolicePopupWindow.dismiss();
                 }
             });
-            mPopupWindow1.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+            mPolicePopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }else{
-            mPopupWindow1.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+            mPolicePopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
     }
 
