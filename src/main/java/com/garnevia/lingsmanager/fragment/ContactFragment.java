@@ -69,7 +69,7 @@ public class ContactFragment extends Fragment {
                 // accumulate.
                 String keyword = etSearch.getText().toString();
                 searchContact.clear();
-                getmDataSub(searchContact, keyword);
+                filterContacts(searchContact, keyword);
                 if (mAdapter!=null){
                     mAdapter.notifyDataSetChanged();
                 }
@@ -85,7 +85,7 @@ public class ContactFragment extends Fragment {
      * (type 0). A keyword adds copies of contacts whose name contains it, case-sensitively, and
      * whose type is not 1 (type 1). A null contacts list leaves list and type unchanged.
      */
-    private void getmDataSub(List<ContactsBeanNew.DataBean> list, String keyword) {
+    private void filterContacts(List<ContactsBeanNew.DataBean> list, String keyword) {
         if (contacts == null) {
         }else {
             int size = contacts.size();
