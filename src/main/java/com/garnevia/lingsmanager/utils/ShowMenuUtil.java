@@ -1,6 +1,7 @@
 package com.garnevia.lingsmanager.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -36,7 +37,7 @@ public class ShowMenuUtil {
         /*
         * 去除背景色，目的保持背景透明
         */
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
     /*
         * 传入高度和宽度
