@@ -87,7 +87,7 @@ public class FragmentImageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentImageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_image, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -118,9 +118,8 @@ public class FragmentImageBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps the ImageView id to slot 1 of the bindings array read in the constructor.
-        sparseIntArray.put(R.id.gallery_image_view, 1);
+        sViewsWithIds.put(R.id.gallery_image_view, 1);
     }
 }
