@@ -150,8 +150,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     private static final String FAST = "fast";
     private static final String SLOW = "slow";
     /**
-     * Which picker is open. upDateDate switches on these same literal numbers, so changing a
-     * constant means changing its case label there too.
+     * Which picker is open; upDateDate switches on these constants.
      */
     private static final int DATE = 1111;
     private static final int BEGIN = 1112;
@@ -927,20 +926,20 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Case labels are the literal values of DATE, BEGIN, END and DATE2.
+     * Writes the picked date or time into the field that flag names.
      */
     private void upDateDate() {
         switch(flag){
-            case 1111:
+            case DATE:
                 tv_track_date.setText(fmtDate.format(dateAndTime.getTime()));
                 break;
-            case 1638:
+            case DATE2:
                 tv_track_date2.setText(fmtDate.format(dateAndTime.getTime()));
                 break;
-            case 1112:
+            case BEGIN:
                 tv_track_begin.setText(time.format(dateAndTime.getTime()));
                 break;
-            case 1113:
+            case END:
                 tv_track_end.setText(time.format(dateAndTime.getTime()));
                 break;
         }
