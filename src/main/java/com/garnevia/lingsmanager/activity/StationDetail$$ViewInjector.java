@@ -20,8 +20,8 @@ public class StationDetail$$ViewInjector {
     target.rb_StationInfo = (RadioButton) view;
     view = finder.findRequiredView(source, R.id.rb_statistic_channel, "field 'rb_StationCar'");
     target.rb_StationCar = (RadioButton) view;
-    view = finder.findRequiredView(source, R.id.rb_statistic_origin, "field 'noUse'");
-    target.noUse = (RadioButton) view;
+    view = finder.findRequiredView(source, R.id.rb_statistic_origin, "field 'rb_StationHis'");
+    target.rb_StationHis = (RadioButton) view;
     view = finder.findRequiredView(source, R.id.rb_statistic_golden, "field 'noUse1'");
     target.noUse1 = (RadioButton) view;
     view = finder.findRequiredView(source, R.id.viewpager_footfall, "field 'mViewpager'");
@@ -41,7 +41,7 @@ public class StationDetail$$ViewInjector {
   public static void reset(StationDetail target) {
     target.rb_StationInfo = null;
     target.rb_StationCar = null;
-    target.noUse = null;
+    target.rb_StationHis = null;
     target.noUse1 = null;
     target.mViewpager = null;
     target.tv_title = null;

@@ -35,10 +35,10 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 	@InjectView(R.id.rb_statistic_channel)//站内车辆
     RadioButton rb_StationCar;
 	/**
-	 * noUse is the third tab, "进站历史"; noUse1 is hidden and has no page.
+	 * rb_StationHis is the third tab, "进站历史"; noUse1 is hidden and has no page.
 	 */
 	@InjectView(R.id.rb_statistic_origin)//进站历史
-    RadioButton noUse;
+    RadioButton rb_StationHis;
 	@InjectView(R.id.rb_statistic_golden)
     RadioButton noUse1;
 	
@@ -67,34 +67,34 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 		// ClassCastException.
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rg.getLayoutParams();
 		// Example: at density 2.0, 42 dp gives 42 * 2 + 0.5 = 84.5, which truncates to 84 px.
-		layoutParams.height = (int) dip2px(42);
+		layoutParams.height = dip2px(42);
 		rg.setLayoutParams(layoutParams);
 		
 		// 接收的下跳页面参数
-		MyStation t=(MyStation) getIntent().getSerializableExtra("StationInfo");
-		// Requires the "StationInfo" extra to hold a MyStation. If it is missing, t is null and
+		MyStation station=(MyStation) getIntent().getSerializableExtra("StationInfo");
+		// Requires the "StationInfo" extra to hold a MyStation. If it is missing, station is null and
 		// this line throws.
-		Log.e("", "车站内容"+t.toString());
+		Log.e("", "车站内容"+station.toString());
 		
-		tv_title.setText(t.getName()); // 车站名称
+		tv_title.setText(station.getName()); // 车站名称
 		
 		btn_return.setOnClickListener(this);
 
 		rb_StationInfo.setText("车站信息");
 		rb_StationCar.setText("站内车辆");
-		noUse.setText("进站历史");
+		rb_StationHis.setText("进站历史");
 		noUse1.setVisibility(View.GONE);
 
 		// List order fixes the page indices 0, 1 and 2 that the tab listeners below rely on.
 		ArrayList<Fragment> list = new ArrayList<Fragment>();
 		// 创建三个Fragment对象
-		F_StationInfo f11 = new F_StationInfo(t);
-		F_StationCar f21 = new F_StationCar(t);
-		F_StationHis f22 = new F_StationHis(t);
+		F_StationInfo stationInfo = new F_StationInfo(station);
+		F_StationCar stationCar = new F_StationCar(station);
+		F_StationHis stationHis = new F_StationHis(station);
 
-		list.add(f11);
-		list.add(f21);
-		list.add(f22);
+		list.add(stationInfo);
+		list.add(stationCar);
+		list.add(stationHis);
 
 		// 监听ViewPager改变选项卡
 		mViewpager.setOnPageChangeListener(this);
@@ -147,7 +147,7 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 			rb_StationCar.setSelected(true);
 			break;
 		case 2:
-			noUse.setSelected(true);
+			rb_StationHis.setSelected(true);
 			break;
 		}
 	}
@@ -166,7 +166,7 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 			rb_StationCar.setChecked(true);
 			break;
 		case 2:
-			noUse.setChecked(true);
+			rb_StationHis.setChecked(true);
 			break;
 		}
 	}
