@@ -34,8 +34,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		// A position at or past the end returns null. A negative position still throws from get.
 		if (fragments.size() > position) {
-			Fragment Fragment = fragments.get(position);
-			return Fragment;
+			return fragments.get(position);
 		}
 		return null;
 

@@ -268,8 +268,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
     }
 
     private LatLng getLatlng(double latitude, double longitude) {
-        LatLng latLng = new LatLng(latitude, longitude);
-        return latLng;
+        return new LatLng(latitude, longitude);
     }
 
     public static void show(Context context){
@@ -307,7 +306,6 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
         Bundle extraInfo = marker.getExtraInfo();
         FindAllCarInfosBean.DataBean dataBean = (FindAllCarInfosBean.DataBean) extraInfo.getSerializable("dataBean");
         String carId=dataBean.getCarId();
-        String carName=dataBean.getCarName();
         ShowCarLineActivity.showMe(this,carId);
         return true;
     }

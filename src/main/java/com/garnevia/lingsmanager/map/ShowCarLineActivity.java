@@ -257,8 +257,7 @@ public class ShowCarLineActivity extends BaseActivity {
             deltAngle = 180;
         }
         double radio = Math.atan(slope);
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
-        return angle;
+        return 180 * (radio / Math.PI) + deltAngle - 90;
     }
 
     /**
@@ -268,8 +267,7 @@ public class ShowCarLineActivity extends BaseActivity {
 
         // The segment line is lat = slope * lng + intercept, so the intercept is lat - slope *
         // lng.
-        double interception = point.latitude - slope * point.longitude;
-        return interception;
+        return point.latitude - slope * point.longitude;
     }
 
     /**
@@ -281,8 +279,7 @@ public class ShowCarLineActivity extends BaseActivity {
         if (endPoint.longitude == startPoint.longitude) {
             return Double.MAX_VALUE;
         }
-        double slope = ((endPoint.latitude - startPoint.latitude) / (endPoint.longitude - startPoint.longitude));
-        return slope;
+        return ((endPoint.latitude - startPoint.latitude) / (endPoint.longitude - startPoint.longitude));
 
     }
 
