@@ -92,9 +92,9 @@ public class MenuGridViewAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// The selection is stored before the menu is dismissed and message 10 is sent, so
 				// the receiver can already read it through getSelect().
-				isChecked(position);
+				checkOnly(position);
 				
-				// closeWindow must be called before any click, because util stays null until then.
+				// setMenuUtil must be called before any click, because util stays null until then.
 				util.dismiss();
 				handler.sendEmptyMessage(10);
 
@@ -103,7 +103,7 @@ public class MenuGridViewAdapter extends BaseAdapter {
 		return cb;
 	}
 
-	public void isChecked(int position) {
+	public void checkOnly(int position) {
 		// Leaves exactly one entry selected: the clicked position is checked and all others are
 		// cleared.
 		showCarList.clear();
@@ -125,7 +125,7 @@ public class MenuGridViewAdapter extends BaseAdapter {
 	private void Check(int oneIndex, int size) {
 	}
 
-	public void closeWindow(ShowMenuUtil util) {
+	public void setMenuUtil(ShowMenuUtil util) {
 		this.util = util;
 		
 	}

@@ -761,7 +761,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 v,
                 act);
         util.setHeightAndWidth(height - 100, width);
-        adapter.closeWindow(util);
+        adapter.setMenuUtil(util);
         util.ShowAsDropDown();
 
     }
