@@ -292,9 +292,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         }
         //驾驶路线
         List<LatLng> curLatLngList = new ArrayList<>();
-        for (FindCarLineBean.DataBean bean1 : result) {
-            double latitude = bean1.getLatestLatitude();
-            double longitude = bean1.getLatestLongitude();
+        for (FindCarLineBean.DataBean bean : result) {
+            double latitude = bean.getLatestLatitude();
+            double longitude = bean.getLatestLongitude();
             // Points with a zero latitude or longitude are left out of the line, but the marker
             // loop below still counts them.
             if (latitude == 0 || longitude == 0) {
@@ -489,8 +489,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * and end times are not.
      */
     private void getData() {
-        String s = tv_track_date.getText().toString().trim();
-        String s1 = tv_track_date2.getText().toString().trim();
+        String beginDate = tv_track_date.getText().toString().trim();
+        String endDate = tv_track_date2.getText().toString().trim();
         new MapCarModel().carLine(new Subscriber<FindCarLineBean>() {
             @Override
             public void onCompleted() {
@@ -540,15 +540,15 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                     LogUtil.d("获取车辆点位失败,onNext");
                 }
             }
-        }, intParams(s, s1));
+        }, intParams(beginDate, endDate));
     }
 
-    private Map<String, String> intParams(String s, String s1) {
+    private Map<String, String> intParams(String beginTime, String endTime) {
         Map<String, String> map = new HashMap<String,
                 String>(8);
         map.put("carId", id);
-        map.put("beginTime", s);
-        map.put("endTime", s1);
+        map.put("beginTime", beginTime);
+        map.put("endTime", endTime);
         return map;
     }
 
@@ -560,7 +560,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         String url = Constants.SERVER_PATH + "/XQS_HOST/CarSchedulingConfig"
                 + ".svc/rest/";
         String uurl = url + "FindCarList";
-        Response.Listener<JSONObject> list = new Response.Listener<JSONObject>() {
+        Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -571,7 +571,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 handler.sendMessage(msg);
             }
         };
-        Response.ErrorListener error = new Response.ErrorListener() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -580,7 +580,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             }
         };
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                uurl, (JSONObject) null, list, error);
+                uurl, (JSONObject) null, listener, errorListener);
         MyQueue.add(request);
     }
 
@@ -739,12 +739,12 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         int width = metrics.widthPixels;
         int columnWidth = width / 5;
         int height = metrics.heightPixels;
-        GridView gui = new GridView(act);
-        gui.setColumnWidth(200);
-        gui.setHorizontalSpacing(10);
-        gui.setNumColumns(4);
-        gui.setVerticalSpacing(10);
-        gui.setBackgroundColor(Color.WHITE);
+        GridView gridView = new GridView(act);
+        gridView.setColumnWidth(200);
+        gridView.setHorizontalSpacing(10);
+        gridView.setNumColumns(4);
+        gridView.setVerticalSpacing(10);
+        gridView.setBackgroundColor(Color.WHITE);
         // One unchecked flag per car in the unfiltered list.
         checkList = new ArrayList<>();
         int resultSize = resultList.size();
@@ -755,8 +755,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 checkList, act,
                 columnWidth,
                 handler);
-        gui.setAdapter(adapter);
-        util = new ShowMenuUtil(gui,
+        gridView.setAdapter(adapter);
+        util = new ShowMenuUtil(gridView,
                 Gravity.BOTTOM,
                 v,
                 act);
@@ -826,10 +826,10 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         LatLngBounds bounds = new LatLngBounds.Builder().include(northeast).include(southwest).build();
 
         if (ShowMap != null) {
-            GroundOverlayOptions ol = new GroundOverlayOptions()
+            GroundOverlayOptions overlayOptions = new GroundOverlayOptions()
                     .positionFromBounds(bounds).image(ShowMap)
                     .transparency(0.8f);
-            map.addOverlay(ol);
+            map.addOverlay(overlayOptions);
         }
 
     }
