@@ -114,8 +114,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     private Timer timer;
     private MyStationUtil stationUtil;
     private List<GetAllStationInfoResult> StationInfoList;
-    private List<FindListResultBean> ModifyResult;
-    private BitmapDescriptor bdA2;
+    private List<FindListResultBean> noSameList;
+    private BitmapDescriptor stationIcon;
     private BitmapDescriptor car1;
     private BitmapDescriptor car2;
     private BitmapDescriptor car3;
@@ -512,15 +512,15 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
         clearStationMakers();
         for (int i = 0; i < points.size(); i++) {
             DataBean point = points.get(i);
-            LatLng llD = getLatlng(point.getLatitude(), point.getLongitude());
+            LatLng latLng = getLatlng(point.getLatitude(), point.getLongitude());
             Bundle bundle = new Bundle();
             // onMarkerClick reads the DataBean back from this bundle under "result", and the phone
             // from the marker title.
             bundle.putSerializable("result", point);
             bundle.putString("ClassInfo", "Car");
-            OverlayOptions ooD = new MarkerOptions().position(llD).extraInfo(bundle).title(point.getContactPhone())
+            OverlayOptions markerOptions = new MarkerOptions().position(latLng).extraInfo(bundle).title(point.getContactPhone())
                     .icon(getBitmapDescriptor(point.getAngle()));
-            markeList.add((Marker) map.addOverlay(ooD));
+            markeList.add((Marker) map.addOverlay(markerOptions));
 
             TextOptions textOption = createTextOptions(point);
             Overlay text = map.addOverlay(textOption);
@@ -659,14 +659,14 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                     car7 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle7);
                     car8 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle8);
                     ShowMap = BitmapDescriptorFactory.fromResource(R.drawable.mymap);
-                    bdA2 = BitmapDescriptorFactory.fromResource(R.drawable.icon_station);
+                    stationIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_station);
                     LatLng southwest = new LatLng(22.911702, 112.960767);
                     LatLng northeast = new LatLng(22.952641, 113.008269);
                     LatLngBounds bounds = new LatLngBounds.Builder().include(northeast).include(southwest).build();
                     if (ShowMap != null) {
                         // The ground image covers the same bounds as the offline tile layer.
                         OverlayOptions ShowMapOpt = new GroundOverlayOptions().positionFromBounds(bounds).image(ShowMap).transparency(0.8f);
-                        picture = (Overlay) map.addOverlay(ShowMapOpt);
+                        picture = map.addOverlay(ShowMapOpt);
                     }
                     LoadCount++;
                 }
@@ -813,8 +813,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
      * Only stores the station results; nothing is redrawn here.
      */
     @Override
-    public void OnScuess(ArrayList<MyStation> stationList, List<FindListResultBean> modifyResult) {
-        this.ModifyResult = modifyResult;
+    public void OnScuess(ArrayList<MyStation> stationList, List<FindListResultBean> noSameList) {
+        this.noSameList = noSameList;
         this.StationList = stationList;
     }
 
