@@ -116,17 +116,16 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 			public void run(){
 				String path = com.garnevia.lingsmanager.utils.Constants.SERVER_PATH;
 					path += "/XQS_HOST/CarDispatchConfig.svc/rest/GetAllTodayInStationInfo?stationName=";
-				String url = null;
 					// The station name is escaped for the query; the second argument of Uri.encode
 					// lists characters left unescaped.
-					url = path + Uri.encode(info.getName(), "utf-8");
+					String url = path + Uri.encode(info.getName(), "utf-8");
 
 				Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject arg0) {
-						String allCarGpsNo = arg0.toString();
+						String result = arg0.toString();
 						Gson gson = new Gson();
-						InStationInfo stationInfoBean = gson.fromJson(allCarGpsNo, InStationInfo.class);
+						InStationInfo stationInfoBean = gson.fromJson(result, InStationInfo.class);
 						if (stationInfoBean != null) {
 							stationInfoResult = stationInfoBean.getGetAllTodayInStationInfoResult();
 							// A null or empty list shows "no data" rather than an empty list.
