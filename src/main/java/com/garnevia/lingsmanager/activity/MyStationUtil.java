@@ -27,7 +27,7 @@ public class MyStationUtil {
 		FindListResultBean listResultBean;
 		MyStation myStationBean;
 		List<FindListResultBean> noSameList = new ArrayList<FindListResultBean>();// 不在任何站点内的车辆
-		boolean isHave;
+		boolean notInStation;
 		SpatialRelationUtil spRela = new SpatialRelationUtil();
 		for (int i = 0; i < findListResultBeanList.size(); i++) {// 车
 
@@ -47,29 +47,29 @@ public class MyStationUtil {
 			LatLng desLatLng = converter.convert();
 			listResultBean.setBLat(desLatLng.latitude);
 			listResultBean.setBLon(desLatLng.longitude);
-			isHave = true;
+			notInStation = true;
 			for (int j = 0; j < myStationList.size(); j++) {// 站点
 
 				myStationBean = myStationList.get(j);
 				// Radius 100 m, centred on the station's remainLat/remainLon, not on Lat/lon.
-				boolean ista = spRela.isCircleContainsPoint(getLatlng(myStationBean.getRemainLat(), myStationBean.getRemainLon()), 100,desLatLng);// 获取在不在站点
+				boolean inCircle = spRela.isCircleContainsPoint(getLatlng(myStationBean.getRemainLat(), myStationBean.getRemainLon()), 100,desLatLng);// 获取在不在站点
 				int direction = myStationBean.getDirection();
 				// getStatus() must be non-null here, or equals throws.
-				if (ista &&((direction == listResultBean.getUpDownLink()) 
+				if (inCircle &&((direction == listResultBean.getUpDownLink()) 
 						|| myStationBean.isNotHaveMore())
 						&&(listResultBean.getStatus().equals("离线")||listResultBean.getStatus().equals("停泊"))) {
 					// 车在站点范围内、方向相符且处于离线或停泊状态
 
 					myStationBean.getCarList().add(listResultBean);
 					
-					isHave = false;
+					notInStation = false;
 					// Stopping at the first match means a car is never counted at two stations.
 					break;
 				}
 
 			}
 			
-			if (isHave) {
+			if (notInStation) {
 				noSameList.add(listResultBean);
 			}
 
