@@ -176,18 +176,18 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                     TextView status = (TextView) viewChild.findViewById(R.id.status);
                     LogUtil.d("size="+data.size());
                 for (int i = 0,size=data.size(); i < size; i++) {
-                    FindAllCarInfosBean.DataBean bean1 = data.get(i);
+                    FindAllCarInfosBean.DataBean bean = data.get(i);
                     final Bundle bundle = new Bundle();
                     // The whole DataBean goes into the marker's extra bundle so onMarkerClick can
                     // read it back.
-                    bundle.putSerializable("dataBean",bean1);
-                    name.setText(bean1.getCarName());
-                    speed.setText("速度："+bean1.getCurrentSpeed()+"米");
-                    status.setText(""+bean1.getStatus());
+                    bundle.putSerializable("dataBean",bean);
+                    name.setText(bean.getCarName());
+                    speed.setText("速度："+bean.getCurrentSpeed()+"米");
+                    status.setText(""+bean.getStatus());
                     car = BitmapDescriptorFactory.fromView(viewChild);
 
-                        String latitude = bean1.getLatitude();
-                        String longitude = bean1.getLongitude();
+                        String latitude = bean.getLatitude();
+                        String longitude = bean.getLongitude();
                         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)){
                             opi = new MarkerOptions().position(getLatlng(Double.parseDouble(latitude), Double.parseDouble(longitude)))
                                     .extraInfo(bundle)
@@ -201,18 +201,18 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                     // Coordinates that are empty or below 10 are left out of the centre, so zero
                     // placeholders don't pull it away. Example: latitudes 30.2, 30.4 and 0 give
                     // (30.2 + 30.4) / 2 = 30.3, with count 2.
-                    for (FindAllCarInfosBean.DataBean bean1 : data) {
-                        if (TextUtils.isEmpty(bean1.getLatitude()) || TextUtils.isEmpty(bean1.getLongitude())
-                                || Double.parseDouble(bean1.getLatitude())<10 ) {
-                            Log.d("wisely", "----------------------run-lat: "+bean1.getCarName()+"("+bean1.getLatitude()+")");
+                    for (FindAllCarInfosBean.DataBean bean : data) {
+                        if (TextUtils.isEmpty(bean.getLatitude()) || TextUtils.isEmpty(bean.getLongitude())
+                                || Double.parseDouble(bean.getLatitude())<10 ) {
+                            Log.d("wisely", "----------------------run-lat: "+bean.getCarName()+"("+bean.getLatitude()+")");
                             continue;
                         }
-                        if (Double.parseDouble(bean1.getLongitude())<10){
-                            Log.d("wisely", "----------------------run-lng: "+bean1.getCarName());
+                        if (Double.parseDouble(bean.getLongitude())<10){
+                            Log.d("wisely", "----------------------run-lng: "+bean.getCarName());
                             continue;
                         }
-                        lat += Double.parseDouble(bean1.getLatitude());
-                        lng += Double.parseDouble(bean1.getLongitude());
+                        lat += Double.parseDouble(bean.getLatitude());
+                        lng += Double.parseDouble(bean.getLongitude());
                         count++;
                     }
                     // If no vehicle passes the filter, count is 0 and both means are NaN,
