@@ -122,8 +122,8 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 
 				Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 					@Override
-					public void onResponse(JSONObject arg0) {
-						String result = arg0.toString();
+					public void onResponse(JSONObject response) {
+						String result = response.toString();
 						Gson gson = new Gson();
 						InStationInfo stationInfoBean = gson.fromJson(result, InStationInfo.class);
 						if (stationInfoBean != null) {
@@ -143,7 +143,7 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 				};
 				Response.ErrorListener errorListener = new Response.ErrorListener(){
 						@Override
-						public void onErrorResponse(VolleyError arg0) {
+						public void onErrorResponse(VolleyError error) {
 							// Any Volley error, such as a timeout or a bad status, shows the
 							// network error text.
 							handler.sendEmptyMessage(GET_STATION_HIS_ERROR);

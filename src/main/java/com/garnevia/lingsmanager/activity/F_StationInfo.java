@@ -128,8 +128,8 @@ public class F_StationInfo extends Fragment {
                 // 成功的监听
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String result = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String result = response.toString();
                         Gson gson = new Gson();
                         FindCarInfoByPhoneResultBean findCarInfoByPhoneResultBean = gson.fromJson(result, FindCarInfoByPhoneResultBean.class);
                         // The response holds a single car object, not a list.
@@ -142,10 +142,10 @@ public class F_StationInfo extends Fragment {
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
 
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Message msg = handler.obtainMessage(getCarInfoFail, arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Message msg = handler.obtainMessage(getCarInfoFail, error.toString());
                         handler.sendMessage(msg);
-                        Log.e("", "获取车站即将到达车辆信息时失败" + arg0.toString());
+                        Log.e("", "获取车站即将到达车辆信息时失败" + error.toString());
                     }
                 };
                 // The phone is appended without escaping. With a null body, this JsonObjectRequest
@@ -172,8 +172,8 @@ public class F_StationInfo extends Fragment {
                 // 成功的监听
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String result = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String result = response.toString();
                         Gson gson = new Gson();
                         GetCarLedContentByGpsNoResultBean getCarLedContentByGpsNoResultBean = gson.fromJson(result, GetCarLedContentByGpsNoResultBean.class);
                         // The LED lines are read from the nested result object.
@@ -186,10 +186,10 @@ public class F_StationInfo extends Fragment {
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
 
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Message msg = handler.obtainMessage(getLEDContentFail, arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Message msg = handler.obtainMessage(getLEDContentFail, error.toString());
                         handler.sendMessage(msg);
-                        Log.e("", "获取车站LED内容失败" + arg0.toString());
+                        Log.e("", "获取车站LED内容失败" + error.toString());
                     }
                 };
                 // The GpsNo parameter is filled with the station phone number.

@@ -481,8 +481,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 Log.e("", "获取所有车的位置的url:" + url);
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String rt = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String rt = response.toString();
                         Gson gson = new Gson();
                         FindRealTimePointListBean result = gson.fromJson(rt, FindRealTimePointListBean.class);
                         Message message = handler.obtainMessage(ShowCarOk, result);
@@ -491,8 +491,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 };
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Log.e("MyErrorLog", arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("MyErrorLog", error.toString());
                         handler.sendEmptyMessage(ShowCarFail);
                     }
                 };
@@ -690,16 +690,16 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public void onMapStatusChangeFinish(MapStatus arg0) {
+    public void onMapStatusChangeFinish(MapStatus mapStatus) {
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0) {
+    public void onMapStatusChangeStart(MapStatus mapStatus) {
 
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0, final int arg1) {
+    public void onMapStatusChangeStart(MapStatus mapStatus, final int reason) {
 
     }
 
@@ -708,7 +708,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
      * return early.
      */
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus mapStatus) {
         float nZoom = map.getMapStatus().zoom;
         if (LastZoom == nZoom)
             return;
@@ -726,12 +726,12 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public boolean onMarkerClick(Marker arg0) {
+    public boolean onMarkerClick(Marker marker) {
         // Assumes every clicked marker carries a DataBean under "result", as set in ShowCarPoint.
         // Returning true consumes the click.
-        Bundle extraInfo = arg0.getExtraInfo();
-        ShowCarInfoPosition = arg0.getPosition();
-        markerTitle = arg0.getTitle();
+        Bundle extraInfo = marker.getExtraInfo();
+        ShowCarInfoPosition = marker.getPosition();
+        markerTitle = marker.getTitle();
         DataBean result = (DataBean) extraInfo.getSerializable("result");
         showCarPop(result);
         // Recenters on the clicked car at the current zoom, so the info window stays in view.
@@ -956,8 +956,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 String url = System.getProperty("lings.tourbus.base", "http://203.0.113.10:6868/RealtimeData/rest/") + "GetStationRealtimeData";
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String rt = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String rt = response.toString();
                         Gson gson = new Gson();
                         FindStationInfoByPhoneResultBean result = gson.fromJson(rt, FindStationInfoByPhoneResultBean.class);
                         String pointName = result.getFindStationInfoByPhoneResult().getPointName();
@@ -967,9 +967,9 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 };
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Log.e("", "获取车辆下一站信息时接口错误" + arg0.toString());
-                        Message message = handler.obtainMessage(ShowCarInfoFail, arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("", "获取车辆下一站信息时接口错误" + error.toString());
+                        Message message = handler.obtainMessage(ShowCarInfoFail, error.toString());
                         handler.sendMessage(message);
                     }
                 };

@@ -136,10 +136,10 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 		});
 	}
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
-		// arg0 is the leftmost page visible while dragging. setSelected does not change the
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		// position is the leftmost page visible while dragging. setSelected does not change the
 		// RadioGroup's checked state, so it cannot re-enter onCheckedChanged.
-		switch (arg0) {
+		switch (position) {
 		case 0:
 			rb_StationInfo.setSelected(true);
 			break;
@@ -172,7 +172,7 @@ public class StationDetail extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 	
