@@ -90,13 +90,13 @@ public class MenuGridViewAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// The selection is stored before the menu is dismissed and message 10 is sent, so
+				// The selection is stored before the menu is dismissed and RunningTrack.refresh is sent, so
 				// the receiver can already read it through getSelect().
 				checkOnly(position);
 				
 				// setMenuUtil must be called before any click, because util stays null until then.
 				util.dismiss();
-				handler.sendEmptyMessage(10);
+				handler.sendEmptyMessage(RunningTrack.refresh);
 
 			}
 		});
