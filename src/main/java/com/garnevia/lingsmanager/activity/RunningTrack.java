@@ -143,8 +143,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     /**
      * 车辆标记
      */
-    private Marker mMarkerA;   //当前GPS点
-    private Marker mMarkerB;   //起点
+    private Marker mCarMarker;   //当前GPS点
+    private Marker mStartMarker;   //起点
     private InfoWindow mInfoWindow;     //气泡信息框
     String phone = "";
     private static final String FAST = "fast";
@@ -319,9 +319,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             MarkerOptions markerOptions = new MarkerOptions().position(curLatLngList.get(0))
                     .icon(descriptor)
                     .draggable(false);
-            // The start marker is added only while mMarkerB is null, so once per replay.
-            if (mMarkerB == null) {
-                mMarkerB = (Marker) map.addOverlay(markerOptions);
+            // The start marker is added only while mStartMarker is null, so once per replay.
+            if (mStartMarker == null) {
+                mStartMarker = (Marker) map.addOverlay(markerOptions);
             }
         }
         if (i==result.size()-1){
@@ -332,11 +332,11 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                     .draggable(false);
             // The previous car marker is removed before the new one is added, so one car shows at
             // a time.
-            if (mMarkerA != null) {
-                mMarkerA.remove();
+            if (mCarMarker != null) {
+                mCarMarker.remove();
             }
             try {
-                mMarkerA = (Marker) map.addOverlay(markerOptions);
+                mCarMarker = (Marker) map.addOverlay(markerOptions);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -344,7 +344,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                         if (isLastElement) {
                             map.hideInfoWindow();
                         } else {
-                            addDescInfo(mMarkerA.getPosition(), (int) dataBean.getCurrentSpeed(),dataBean.getLogTime());
+                            addDescInfo(mCarMarker.getPosition(), (int) dataBean.getCurrentSpeed(),dataBean.getLogTime());
                         }
                     }
                 });
@@ -770,15 +770,15 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * Drops cars whose phone appears in the filterData resource array, keeping order; the result
      * is also stored in this.data.
      */
-    private List<Result> ModifyData(List<Result> resultList2) {
+    private List<Result> ModifyData(List<Result> allResults) {
         //去掉号码在filterData中的车辆
         String[]data=getResources().getStringArray(R.array.filterData);
         List<String> filterList=new ArrayList<>();
         Collections.addAll(filterList,data);
         this.data = new ArrayList<>();
-        int size = resultList2.size();
+        int size = allResults.size();
         for (int i = 0; i < size; i++) {
-            Result result = resultList2.get(i);
+            Result result = allResults.get(i);
 
             if (!filterList.contains(result.getPhone())){
                 this.data.add(result);
@@ -872,7 +872,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         points.add(list.get(index++));
         map.clear();
         AddMap();
-        mMarkerB = null;
+        mStartMarker = null;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
