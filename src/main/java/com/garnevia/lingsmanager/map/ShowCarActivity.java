@@ -68,7 +68,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
     private List<Overlay> overlays;
     private Timer timer = new Timer();
     private BitmapDescriptor car;
-    private OverlayOptions opi;
+    private OverlayOptions markerOptions;
 
     /**
      * 初始化
@@ -189,10 +189,10 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
                         String latitude = bean.getLatitude();
                         String longitude = bean.getLongitude();
                         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)){
-                            opi = new MarkerOptions().position(getLatlng(Double.parseDouble(latitude), Double.parseDouble(longitude)))
+                            markerOptions = new MarkerOptions().position(getLatlng(Double.parseDouble(latitude), Double.parseDouble(longitude)))
                                     .extraInfo(bundle)
                                     .icon(car);
-                            options.add(opi);
+                            options.add(markerOptions);
                         }
                     }
                     double lat = 0;
@@ -253,7 +253,7 @@ public class ShowCarActivity extends BaseActivity implements BaiduMap.OnMarkerCl
             car.recycle();
         }
         car=null;
-        opi=null;
+        markerOptions=null;
         if (overlays != null) {
             overlays.clear();
         }
