@@ -1,6 +1,7 @@
 package com.garnevia.lingsmanager.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -28,7 +29,7 @@ public class ShowMenuUtil {
 		pop = new PopupWindow(con);
 		pop.setContentView(Content);
 		// 设置背景
-		pop.setBackgroundDrawable(new ColorDrawable(0x0));
+		pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	public void setHeightAndWidth(int height,int width){
