@@ -557,9 +557,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * getListFail.
      */
     private void Net() {
-        String url = Constants.SERVER_PATH + "/XQS_HOST/CarSchedulingConfig"
+        String path = Constants.SERVER_PATH + "/XQS_HOST/CarSchedulingConfig"
                 + ".svc/rest/";
-        String uurl = url + "FindCarList";
+        String url = path + "FindCarList";
         Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 
             @Override
@@ -580,7 +580,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             }
         };
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                uurl, (JSONObject) null, listener, errorListener);
+                url, (JSONObject) null, listener, errorListener);
         MyQueue.add(request);
     }
 
@@ -691,8 +691,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         new Runnable() {
             @Override
             public void run() {
-                String uurl = Constants.SERVER_PATH + "/XQS_HOST/CarDispatchConfig.svc/rest/";
-                String url = uurl + "FindPointListNew";
+                String path = Constants.SERVER_PATH + "/XQS_HOST/CarDispatchConfig.svc/rest/";
+                String url = path + "FindPointListNew";
                 String uri = url + "?dtbefore=" + date + " " + begin + ":00" + "&dtend=" + date + " " + end + ":00" + "&phone=" + phone;
 
                 // Only spaces are encoded; other characters in phone or date pass through
