@@ -256,8 +256,8 @@ public class ShowCarLineActivity extends BaseActivity {
         if ((endPoint.latitude - startPoint.latitude) * slope < 0) {// 第二、三象限
             deltAngle = 180;
         }
-        double radio = Math.atan(slope);
-        return 180 * (radio / Math.PI) + deltAngle - 90;
+        double radian = Math.atan(slope);
+        return 180 * (radian / Math.PI) + deltAngle - 90;
     }
 
     /**
