@@ -105,11 +105,11 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 		mRefreshableView.setRefreshEnabled(false);
 		
 		// Today's records are requested as soon as the views are bound.
-		getStationPoint();
+		getStationHis();
 
 	}
 
-	private void getStationPoint() {
+	private void getStationHis() {
 		// run() is called directly, so this runs on the calling thread. Volley sends the request
 		// on its own threads and delivers callbacks on the main thread.
 		new Runnable(){
