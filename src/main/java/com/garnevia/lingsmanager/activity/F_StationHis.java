@@ -105,28 +105,27 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 		mRefreshableView.setRefreshEnabled(false);
 		
 		// Today's records are requested as soon as the views are bound.
-		getStationPoint();
+		getStationHis();
 
 	}
 
-	private void getStationPoint() {
+	private void getStationHis() {
 		// run() is called directly, so this runs on the calling thread. Volley sends the request
 		// on its own threads and delivers callbacks on the main thread.
 		new Runnable(){
 			public void run(){
 				String path = com.garnevia.lingsmanager.utils.Constants.SERVER_PATH;
 					path += "/XQS_HOST/CarDispatchConfig.svc/rest/GetAllTodayInStationInfo?stationName=";
-				String url = null;
 					// The station name is escaped for the query; the second argument of Uri.encode
 					// lists characters left unescaped.
-					url = path + Uri.encode(info.getName(), "utf-8");
+					String url = path + Uri.encode(info.getName(), "utf-8");
 
 				Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 					@Override
-					public void onResponse(JSONObject arg0) {
-						String allCarGpsNo = arg0.toString();
+					public void onResponse(JSONObject response) {
+						String result = response.toString();
 						Gson gson = new Gson();
-						InStationInfo stationInfoBean = gson.fromJson(allCarGpsNo, InStationInfo.class);
+						InStationInfo stationInfoBean = gson.fromJson(result, InStationInfo.class);
 						if (stationInfoBean != null) {
 							stationInfoResult = stationInfoBean.getGetAllTodayInStationInfoResult();
 							// A null or empty list shows "no data" rather than an empty list.
@@ -144,7 +143,7 @@ public class F_StationHis extends Fragment implements RefreshableView.RefreshLis
 				};
 				Response.ErrorListener errorListener = new Response.ErrorListener(){
 						@Override
-						public void onErrorResponse(VolleyError arg0) {
+						public void onErrorResponse(VolleyError error) {
 							// Any Volley error, such as a timeout or a bad status, shows the
 							// network error text.
 							handler.sendEmptyMessage(GET_STATION_HIS_ERROR);

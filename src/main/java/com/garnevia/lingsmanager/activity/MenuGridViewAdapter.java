@@ -90,20 +90,20 @@ public class MenuGridViewAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				// The selection is stored before the menu is dismissed and message 10 is sent, so
+				// The selection is stored before the menu is dismissed and RunningTrack.refresh is sent, so
 				// the receiver can already read it through getSelect().
-				isChecked(position);
+				checkOnly(position);
 				
-				// closeWindow must be called before any click, because util stays null until then.
+				// setMenuUtil must be called before any click, because util stays null until then.
 				util.dismiss();
-				handler.sendEmptyMessage(10);
+				handler.sendEmptyMessage(RunningTrack.refresh);
 
 			}
 		});
 		return cb;
 	}
 
-	public void isChecked(int position) {
+	public void checkOnly(int position) {
 		// Leaves exactly one entry selected: the clicked position is checked and all others are
 		// cleared.
 		showCarList.clear();
@@ -125,7 +125,7 @@ public class MenuGridViewAdapter extends BaseAdapter {
 	private void Check(int oneIndex, int size) {
 	}
 
-	public void closeWindow(ShowMenuUtil util) {
+	public void setMenuUtil(ShowMenuUtil util) {
 		this.util = util;
 		
 	}

@@ -143,15 +143,14 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     /**
      * 车辆标记
      */
-    private Marker mMarkerA;   //当前GPS点
-    private Marker mMarkerB;   //起点
+    private Marker mCarMarker;   //当前GPS点
+    private Marker mStartMarker;   //起点
     private InfoWindow mInfoWindow;     //气泡信息框
     String phone = "";
     private static final String FAST = "fast";
     private static final String SLOW = "slow";
     /**
-     * Which picker is open. upDateDate switches on these same literal numbers, so changing a
-     * constant means changing its case label there too.
+     * Which picker is open; upDateDate switches on these constants.
      */
     private static final int DATE = 1111;
     private static final int BEGIN = 1112;
@@ -293,9 +292,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         }
         //驾驶路线
         List<LatLng> curLatLngList = new ArrayList<>();
-        for (FindCarLineBean.DataBean bean1 : result) {
-            double latitude = bean1.getLatestLatitude();
-            double longitude = bean1.getLatestLongitude();
+        for (FindCarLineBean.DataBean bean : result) {
+            double latitude = bean.getLatestLatitude();
+            double longitude = bean.getLatestLongitude();
             // Points with a zero latitude or longitude are left out of the line, but the marker
             // loop below still counts them.
             if (latitude == 0 || longitude == 0) {
@@ -320,9 +319,9 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             MarkerOptions markerOptions = new MarkerOptions().position(curLatLngList.get(0))
                     .icon(descriptor)
                     .draggable(false);
-            // The start marker is added only while mMarkerB is null, so once per replay.
-            if (mMarkerB == null) {
-                mMarkerB = (Marker) map.addOverlay(markerOptions);
+            // The start marker is added only while mStartMarker is null, so once per replay.
+            if (mStartMarker == null) {
+                mStartMarker = (Marker) map.addOverlay(markerOptions);
             }
         }
         if (i==result.size()-1){
@@ -333,11 +332,11 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                     .draggable(false);
             // The previous car marker is removed before the new one is added, so one car shows at
             // a time.
-            if (mMarkerA != null) {
-                mMarkerA.remove();
+            if (mCarMarker != null) {
+                mCarMarker.remove();
             }
             try {
-                mMarkerA = (Marker) map.addOverlay(markerOptions);
+                mCarMarker = (Marker) map.addOverlay(markerOptions);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -345,7 +344,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                         if (isLastElement) {
                             map.hideInfoWindow();
                         } else {
-                            addDescInfo(mMarkerA.getPosition(), (int) dataBean.getCurrentSpeed(),dataBean.getLogTime());
+                            addDescInfo(mCarMarker.getPosition(), (int) dataBean.getCurrentSpeed(),dataBean.getLogTime());
                         }
                     }
                 });
@@ -490,8 +489,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * and end times are not.
      */
     private void getData() {
-        String s = tv_track_date.getText().toString().trim();
-        String s1 = tv_track_date2.getText().toString().trim();
+        String beginDate = tv_track_date.getText().toString().trim();
+        String endDate = tv_track_date2.getText().toString().trim();
         new MapCarModel().carLine(new Subscriber<FindCarLineBean>() {
             @Override
             public void onCompleted() {
@@ -541,15 +540,15 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                     LogUtil.d("获取车辆点位失败,onNext");
                 }
             }
-        }, intParams(s, s1));
+        }, intParams(beginDate, endDate));
     }
 
-    private Map<String, String> intParams(String s, String s1) {
+    private Map<String, String> intParams(String beginTime, String endTime) {
         Map<String, String> map = new HashMap<String,
                 String>(8);
         map.put("carId", id);
-        map.put("beginTime", s);
-        map.put("endTime", s1);
+        map.put("beginTime", beginTime);
+        map.put("endTime", endTime);
         return map;
     }
 
@@ -558,10 +557,10 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * getListFail.
      */
     private void Net() {
-        String url = Constants.SERVER_PATH + "/XQS_HOST/CarSchedulingConfig"
+        String path = Constants.SERVER_PATH + "/XQS_HOST/CarSchedulingConfig"
                 + ".svc/rest/";
-        String uurl = url + "FindCarList";
-        Response.Listener<JSONObject> list = new Response.Listener<JSONObject>() {
+        String url = path + "FindCarList";
+        Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -572,7 +571,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 handler.sendMessage(msg);
             }
         };
-        Response.ErrorListener error = new Response.ErrorListener() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -581,7 +580,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
             }
         };
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                uurl, (JSONObject) null, list, error);
+                url, (JSONObject) null, listener, errorListener);
         MyQueue.add(request);
     }
 
@@ -692,8 +691,8 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         new Runnable() {
             @Override
             public void run() {
-                String uurl = Constants.SERVER_PATH + "/XQS_HOST/CarDispatchConfig.svc/rest/";
-                String url = uurl + "FindPointListNew";
+                String path = Constants.SERVER_PATH + "/XQS_HOST/CarDispatchConfig.svc/rest/";
+                String url = path + "FindPointListNew";
                 String uri = url + "?dtbefore=" + date + " " + begin + ":00" + "&dtend=" + date + " " + end + ":00" + "&phone=" + phone;
 
                 // Only spaces are encoded; other characters in phone or date pass through
@@ -740,12 +739,12 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         int width = metrics.widthPixels;
         int columnWidth = width / 5;
         int height = metrics.heightPixels;
-        GridView gui = new GridView(act);
-        gui.setColumnWidth(200);
-        gui.setHorizontalSpacing(10);
-        gui.setNumColumns(4);
-        gui.setVerticalSpacing(10);
-        gui.setBackgroundColor(Color.WHITE);
+        GridView gridView = new GridView(act);
+        gridView.setColumnWidth(200);
+        gridView.setHorizontalSpacing(10);
+        gridView.setNumColumns(4);
+        gridView.setVerticalSpacing(10);
+        gridView.setBackgroundColor(Color.WHITE);
         // One unchecked flag per car in the unfiltered list.
         checkList = new ArrayList<>();
         int resultSize = resultList.size();
@@ -756,13 +755,13 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
                 checkList, act,
                 columnWidth,
                 handler);
-        gui.setAdapter(adapter);
-        util = new ShowMenuUtil(gui,
+        gridView.setAdapter(adapter);
+        util = new ShowMenuUtil(gridView,
                 Gravity.BOTTOM,
                 v,
                 act);
         util.setHeightAndWidth(height - 100, width);
-        adapter.closeWindow(util);
+        adapter.setMenuUtil(util);
         util.ShowAsDropDown();
 
     }
@@ -771,15 +770,15 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
      * Drops cars whose phone appears in the filterData resource array, keeping order; the result
      * is also stored in this.data.
      */
-    private List<Result> ModifyData(List<Result> resultList2) {
+    private List<Result> ModifyData(List<Result> allResults) {
         //去掉号码在filterData中的车辆
         String[]data=getResources().getStringArray(R.array.filterData);
         List<String> filterList=new ArrayList<>();
         Collections.addAll(filterList,data);
         this.data = new ArrayList<>();
-        int size = resultList2.size();
+        int size = allResults.size();
         for (int i = 0; i < size; i++) {
-            Result result = resultList2.get(i);
+            Result result = allResults.get(i);
 
             if (!filterList.contains(result.getPhone())){
                 this.data.add(result);
@@ -827,10 +826,10 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         LatLngBounds bounds = new LatLngBounds.Builder().include(northeast).include(southwest).build();
 
         if (ShowMap != null) {
-            GroundOverlayOptions ol = new GroundOverlayOptions()
+            GroundOverlayOptions overlayOptions = new GroundOverlayOptions()
                     .positionFromBounds(bounds).image(ShowMap)
                     .transparency(0.8f);
-            map.addOverlay(ol);
+            map.addOverlay(overlayOptions);
         }
 
     }
@@ -873,7 +872,7 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
         points.add(list.get(index++));
         map.clear();
         AddMap();
-        mMarkerB = null;
+        mStartMarker = null;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -927,20 +926,20 @@ public class RunningTrack extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Case labels are the literal values of DATE, BEGIN, END and DATE2.
+     * Writes the picked date or time into the field that flag names.
      */
     private void upDateDate() {
         switch(flag){
-            case 1111:
+            case DATE:
                 tv_track_date.setText(fmtDate.format(dateAndTime.getTime()));
                 break;
-            case 1638:
+            case DATE2:
                 tv_track_date2.setText(fmtDate.format(dateAndTime.getTime()));
                 break;
-            case 1112:
+            case BEGIN:
                 tv_track_begin.setText(time.format(dateAndTime.getTime()));
                 break;
-            case 1113:
+            case END:
                 tv_track_end.setText(time.format(dateAndTime.getTime()));
                 break;
         }

@@ -114,8 +114,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     private Timer timer;
     private MyStationUtil stationUtil;
     private List<GetAllStationInfoResult> StationInfoList;
-    private List<FindListResultBean> ModifyResult;
-    private BitmapDescriptor bdA2;
+    private List<FindListResultBean> noSameList;
+    private BitmapDescriptor stationIcon;
     private BitmapDescriptor car1;
     private BitmapDescriptor car2;
     private BitmapDescriptor car3;
@@ -481,8 +481,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 Log.e("", "获取所有车的位置的url:" + url);
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String rt = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String rt = response.toString();
                         Gson gson = new Gson();
                         FindRealTimePointListBean result = gson.fromJson(rt, FindRealTimePointListBean.class);
                         Message message = handler.obtainMessage(ShowCarOk, result);
@@ -491,8 +491,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 };
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Log.e("MyErrorLog", arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("MyErrorLog", error.toString());
                         handler.sendEmptyMessage(ShowCarFail);
                     }
                 };
@@ -512,15 +512,15 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
         clearStationMakers();
         for (int i = 0; i < points.size(); i++) {
             DataBean point = points.get(i);
-            LatLng llD = getLatlng(point.getLatitude(), point.getLongitude());
+            LatLng latLng = getLatlng(point.getLatitude(), point.getLongitude());
             Bundle bundle = new Bundle();
             // onMarkerClick reads the DataBean back from this bundle under "result", and the phone
             // from the marker title.
             bundle.putSerializable("result", point);
             bundle.putString("ClassInfo", "Car");
-            OverlayOptions ooD = new MarkerOptions().position(llD).extraInfo(bundle).title(point.getContactPhone())
+            OverlayOptions markerOptions = new MarkerOptions().position(latLng).extraInfo(bundle).title(point.getContactPhone())
                     .icon(getBitmapDescriptor(point.getAngle()));
-            markeList.add((Marker) map.addOverlay(ooD));
+            markeList.add((Marker) map.addOverlay(markerOptions));
 
             TextOptions textOption = createTextOptions(point);
             Overlay text = map.addOverlay(textOption);
@@ -659,14 +659,14 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                     car7 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle7);
                     car8 = BitmapDescriptorFactory.fromResource(R.drawable.vehicle8);
                     ShowMap = BitmapDescriptorFactory.fromResource(R.drawable.mymap);
-                    bdA2 = BitmapDescriptorFactory.fromResource(R.drawable.icon_station);
+                    stationIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_station);
                     LatLng southwest = new LatLng(22.911702, 112.960767);
                     LatLng northeast = new LatLng(22.952641, 113.008269);
                     LatLngBounds bounds = new LatLngBounds.Builder().include(northeast).include(southwest).build();
                     if (ShowMap != null) {
                         // The ground image covers the same bounds as the offline tile layer.
                         OverlayOptions ShowMapOpt = new GroundOverlayOptions().positionFromBounds(bounds).image(ShowMap).transparency(0.8f);
-                        picture = (Overlay) map.addOverlay(ShowMapOpt);
+                        picture = map.addOverlay(ShowMapOpt);
                     }
                     LoadCount++;
                 }
@@ -690,16 +690,16 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public void onMapStatusChangeFinish(MapStatus arg0) {
+    public void onMapStatusChangeFinish(MapStatus mapStatus) {
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0) {
+    public void onMapStatusChangeStart(MapStatus mapStatus) {
 
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0, final int arg1) {
+    public void onMapStatusChangeStart(MapStatus mapStatus, final int reason) {
 
     }
 
@@ -708,7 +708,7 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
      * return early.
      */
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus mapStatus) {
         float nZoom = map.getMapStatus().zoom;
         if (LastZoom == nZoom)
             return;
@@ -726,12 +726,12 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public boolean onMarkerClick(Marker arg0) {
+    public boolean onMarkerClick(Marker marker) {
         // Assumes every clicked marker carries a DataBean under "result", as set in ShowCarPoint.
         // Returning true consumes the click.
-        Bundle extraInfo = arg0.getExtraInfo();
-        ShowCarInfoPosition = arg0.getPosition();
-        markerTitle = arg0.getTitle();
+        Bundle extraInfo = marker.getExtraInfo();
+        ShowCarInfoPosition = marker.getPosition();
+        markerTitle = marker.getTitle();
         DataBean result = (DataBean) extraInfo.getSerializable("result");
         showCarPop(result);
         // Recenters on the clicked car at the current zoom, so the info window stays in view.
@@ -813,8 +813,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
      * Only stores the station results; nothing is redrawn here.
      */
     @Override
-    public void OnScuess(ArrayList<MyStation> stationList, List<FindListResultBean> modifyResult) {
-        this.ModifyResult = modifyResult;
+    public void OnScuess(ArrayList<MyStation> stationList, List<FindListResultBean> noSameList) {
+        this.noSameList = noSameList;
         this.StationList = stationList;
     }
 
@@ -956,8 +956,8 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 String url = System.getProperty("lings.tourbus.base", "http://203.0.113.10:6868/RealtimeData/rest/") + "GetStationRealtimeData";
                 Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject arg0) {
-                        String rt = arg0.toString();
+                    public void onResponse(JSONObject response) {
+                        String rt = response.toString();
                         Gson gson = new Gson();
                         FindStationInfoByPhoneResultBean result = gson.fromJson(rt, FindStationInfoByPhoneResultBean.class);
                         String pointName = result.getFindStationInfoByPhoneResult().getPointName();
@@ -967,9 +967,9 @@ public class ShowTourBus extends BaseActivity implements View.OnClickListener, B
                 };
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Log.e("", "获取车辆下一站信息时接口错误" + arg0.toString());
-                        Message message = handler.obtainMessage(ShowCarInfoFail, arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("", "获取车辆下一站信息时接口错误" + error.toString());
+                        Message message = handler.obtainMessage(ShowCarInfoFail, error.toString());
                         handler.sendMessage(message);
                     }
                 };
