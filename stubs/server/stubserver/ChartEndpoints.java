@@ -102,11 +102,7 @@ final class ChartEndpoints {
         JsonObject data = new JsonObject();
         data.add("dates", dates);
         data.add("values", values);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("msg", "success");
-        answer.add("data", data);
-        return answer;
+        return StubServer.successReply(data);
     }
 
     private static JsonObject answer(String code, JsonElement data) {

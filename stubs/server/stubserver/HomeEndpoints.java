@@ -93,11 +93,7 @@ final class HomeEndpoints {
                 StubServer.number(request, "size", 10));
         JsonObject data = new JsonObject();
         data.add("list", list);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("msg", "success");
-        answer.add("data", data);
-        return answer;
+        return StubServer.successReply(data);
     }
 
     /** True when the request does not ask for the field, or the item's field has the asked value. */

@@ -160,6 +160,15 @@ public final class StubServer {
         return reply;
     }
 
+    /** The reply of the outside chart and article services: {code: 0, msg: "success", data}. */
+    static JsonObject successReply(JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", "success");
+        reply.add("data", data);
+        return reply;
+    }
+
     /** A number field of the request, or the given value when it is absent. */
     static int number(JsonObject request, String key, int absent) {
         String value = text(request, key);

@@ -26,12 +26,6 @@ public class AccountTest extends AppTestBase {
         return follow(LoginActivity.class);
     }
 
-    private void typeAndLogin(LoginActivity login, String name, String password) {
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-    }
-
     @Test
     public void freshInstallOpensLoginAndRightPasswordOpensMain() {
         LoginActivity login = startToLogin();

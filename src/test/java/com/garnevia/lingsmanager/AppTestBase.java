@@ -151,15 +151,19 @@ public abstract class AppTestBase {
     /** Starts the app, logs in and waits for the main screen to select its first tab. */
     protected MainActivity loginAs(String name, String password) {
         launch(SplashActivity.class);
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
-        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        typeAndLogin(follow(LoginActivity.class), name, password);
         MainActivity main = follow(MainActivity.class);
         int selected = main.getResources().getColor(R.color.color_2396f1);
         waitUntil("the tabs", () -> ((TextView) main.findViewById(R.id.tv_home)).getCurrentTextColor() == selected
                 || ((TextView) main.findViewById(R.id.tv_info)).getCurrentTextColor() == selected);
         return main;
+    }
+
+    /** Fills in the login screen and taps its button. */
+    protected void typeAndLogin(LoginActivity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.ed_user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.ed_pass_word)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
     }
 
     /** The next intent with this action that the app starts; the others on the way are passed over. */
